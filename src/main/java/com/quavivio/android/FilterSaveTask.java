@@ -1,0 +1,45 @@
+package com.quavivio.android;
+
+import android.graphics.Bitmap;
+
+import com.quavivio.android.utils.AllUtils;
+import com.quavivio.android.utils.StateFlag;
+
+/**
+ * Builds the current filter, renders it over currentBitmap and saves the result to the gallery,
+ * all off the UI thread.
+ */
+class FilterSaveTask extends AllUtils.AsyncTask<String, Integer, Boolean> {
+    final FilterProActivity activity;
+
+    FilterSaveTask(FilterProActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        StateFlag.flag = 'a';
+        StateFlag.flag = 'a';
+        // 0 is View.VISIBLE, so the loading overlay shows before the background work starts.
+        this.activity.loadingLayout.setVisibility(0);
+        StateFlag.flag = 'a';
+        StateFlag.flag = 'a';
+    }
+
+    @Override
+    protected Boolean doInBackground(String... params) {
+        StateFlag.flag = 'a';
+        AllUtils.GpuFilters.Core.BaseFilter filter = this.activity.createCurrentFilter();
+        StateFlag.flag = 'a';
+        Bitmap bitmap = this.activity.imageView.getGPUImage().renderFilteredBitmap(this.activity.currentBitmap, filter);
+        StateFlag.flag = 'a';
+        // The task's result is whatever saveToGallery reports.
+        return AllUtils.MediaStoreHelper.saveToGallery(this.activity, bitmap, new PhotoSaveCallback(this));
+    }
+
+    @Override
+    protected void onPostExecute(Boolean result) {
+        StateFlag.flag = 'a';
+        StateFlag.flag = 'a';
+    }
+}

@@ -1,0 +1,37 @@
+package com.quavivio.android.filter.filters.artfilter3;
+
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+
+import com.quavivio.android.utils.AllUtils;
+import com.quavivio.android.utils.StateFlag;
+
+class TextureLoader implements Runnable {
+    final Bitmap bitmap;
+    final ArtFilter3.Filter11 filter;
+
+    TextureLoader(ArtFilter3.Filter11 paramFilter11, Bitmap paramBitmap) {
+        this.filter = paramFilter11;
+        this.bitmap = paramBitmap;
+    }
+
+    @Override
+    public void run() {
+        StateFlag.flag = 'a';
+        // Loads at most once: the id stays -1 until the first successful upload, so later runs do
+        // nothing.
+        if (this.filter.lookupTexture == -1) {
+            StateFlag.flag = 'a';
+            if (this.bitmap.isRecycled()) {
+                StateFlag.flag = 'a';
+                return;
+            }
+            StateFlag.flag = 'a';
+            // 33987 is GL_TEXTURE3 (GL_TEXTURE0 is 33984).
+            GLES20.glActiveTexture(33987);
+            StateFlag.flag = 'a';
+            this.filter.lookupTexture = AllUtils.TextureUtils.loadTexture(this.bitmap, -1, false);
+            StateFlag.flag = 'a';
+        }
+    }
+}

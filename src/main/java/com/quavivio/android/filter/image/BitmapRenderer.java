@@ -1,0 +1,361 @@
+package com.quavivio.android.filter.image;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.opengl.GLES20;
+import android.opengl.GLSurfaceView;
+import android.text.TextUtils;
+
+import com.cartoon.maker.pro.android.R;
+import com.quavivio.android.GalleryApplication;
+import com.quavivio.android.base.BaseRenderer;
+import com.quavivio.android.base.GlSurfaceController;
+import com.quavivio.android.utils.AllUtils;
+
+import java.nio.IntBuffer;
+
+import javax.microedition.khronos.egl.EGL10;
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.egl.EGLContext;
+import javax.microedition.khronos.egl.EGLDisplay;
+import javax.microedition.khronos.egl.EGLSurface;
+import javax.microedition.khronos.opengles.GL10;
+
+import unnamed.GlImageFilter;
+import unnamed.LogUtil;
+
+/**
+ * Renders one bitmap through a GlImageFilter. GL work queued with runOnDraw runs at the start of
+ * the next onDrawFrame, on the GL thread.
+ */
+public class BitmapRenderer extends BaseRenderer {
+
+    /**
+     * -1 means no texture is held. requestRender resets it to this after deleting.
+     */
+    protected int textureId = -1;
+    int imageWidth = 0;
+    int imageHeight = 0;
+    int outputHeight2;
+    int outputWidth2;
+    int reserved;
+
+    public BitmapRenderer(GlImageFilter filter) {
+        super(filter, false);
+    }
+
+    @Override
+    public void onDrawFrame(GL10 gl) {
+        runAll(runOnDraw);
+        // Each flag is cleared and skips exactly one frame, but queued runOnDraw tasks have
+        // already run by then.
+        synchronized (lock) {
+            if (needsUpdate) {
+                needsUpdate = false;
+                return;
+            }
+            if (ready) {
+                ready = false;
+                return;
+            }
+        }
+        if (!hasFrame) {
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
+            filter.onDraw(textureId, cubeBuffer, textureBuffer);
+        }
+        runAll(runOnDrawEnd);
+    }
+
+    @Override
+    public void onSurfaceChanged(GL10 gl, int width, int height) {
+        outputWidth = width;
+        outputHeight = height;
+        GLES20.glViewport(0, 0, width, height);
+        GLES20.glUseProgram(filter.getProgram());
+        // Must run before setInputSize, because it computes outputWidth2 and outputHeight2.
+        calculateOutputSize(width, height);
+        filter.setOutputSize(width, height);
+        filter.setInputSize(outputWidth2, outputHeight2);
+        synchronized (lock) {
+            updateVertices();
+            // When oesTexture is set, the next onDrawFrame only runs its queued tasks and draws
+            // nothing.
+            ready = oesTexture;
+        }
+    }
+
+    @Override
+    public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        super.onSurfaceCreated(gl, config);
+        int color = GalleryApplication.getApplication().getResources().getColor(R.color.white);
+        // Channels 0–255 are scaled to 0–1, so white gives (1, 1, 1, 1).
+        GLES20.glClearColor((Color.red(color) * 1.0f) / 255.0f, (Color.green(color) * 1.0f) / 255.0f, (Color.blue(color) * 1.0f) / 255.0f, 1.0f);
+        GLES20.glDisable(2929);
+        filter.initialize();
+        // Runs here because this callback executes with the GL context current.
+        GlImageFilter.queryMaxTextureSize();
+    }
+
+    public void scheduleInit() {
+        runOnDraw(new DeleteTextureTask(this));
+    }
+
+    @Override
+    public void requestRender() {
+        super.requestRender();
+        int i = this.textureId;
+        if (i != -1) {
+            GLES20.glDeleteTextures(1, new int[]{i}, 0);
+            this.textureId = -1;
+        }
+    }
+
+    public void setBitmap(Bitmap bitmap, boolean recycle) {
+        if (bitmap == null || bitmap.isRecycled()) {
+            return;
+        }
+        boolean reload = false;
+        imageWidth = bitmap.getWidth();
+        imageHeight = bitmap.getHeight();
+        // An odd width is trimmed by one for layout and the task gets reload=true. For example,
+        // 1081 becomes 1080.
+        if (bitmap.getWidth() % 2 == 1) {
+            reload = true;
+            imageWidth--;
+        }
+        // The bitmap is handled later on the GL thread, so it must stay unrecycled until that task
+        // runs.
+        runOnDraw(new ProcessBitmapTask(this, bitmap, reload, recycle));
+    }
+
+    @Override
+    public void setFilters(GlImageFilter onSwitchFilter, GlImageFilter glImageFilter) {
+        runOnDraw(new FilterSwitchTask(this, onSwitchFilter, glImageFilter));
+    }
+
+    public static class PixelBuffer {
+        EGLConfig[] configs;
+        EGLContext eglContext;
+        EGLDisplay eglDisplay;
+        EGLConfig eglConfig;
+        EGLSurface eglSurface;
+        EGL10 egl;
+        GL10 gl;
+        String ownerThread;
+        GLSurfaceView.Renderer renderer;
+        Bitmap bitmap;
+        int width;
+        int height;
+
+        public PixelBuffer(int width, int height) {
+            this.width = width;
+            this.height = height;
+            int[] returnedVersion = new int[2];
+            int[] surfaceAttribs = {12375, this.width, 12374, height, 12344};
+            this.egl = (EGL10) EGLContext.getEGL();
+            eglDisplay = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
+            this.egl.eglInitialize(eglDisplay, returnedVersion);
+            eglConfig = chooseConfig();
+            eglContext = this.egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, new int[]{12440, 2, 12344});
+            eglSurface = this.egl.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttribs);
+            this.egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
+            checkExtensions();
+            this.gl = (GL10) eglContext.getGL();
+            // Owner is tracked by thread name. getBitmap and setRenderer do nothing from any other
+            // thread.
+            this.ownerThread = Thread.currentThread().getName();
+        }
+
+        private void readPixels() {
+            int[] iArr = new int[(this.width * this.height)];
+            IntBuffer allocate = IntBuffer.allocate(this.width * this.height);
+            this.gl.glReadPixels(0, 0, this.width, this.height, 6408, 5121, allocate);
+            int[] array = allocate.array();
+            // GL rows start at the bottom; flip them vertically for the bitmap
+            for (int i = 0; i < this.height; i++) {
+                for (int i2 = 0; i2 < this.width; i2++) {
+                    iArr[(((this.height - i) - 1) * this.width) + i2] = array[(i * this.width) + i2];
+                }
+            }
+            this.bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
+            this.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(iArr));
+        }
+
+        private EGLConfig chooseConfig() {
+            int[] configSpec = {12325, 0, 12326, 0, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12344};
+            int[] numConfig = new int[1];
+            // The first call only counts matches, and the second fills the array. If nothing
+            // matches, configs is empty and configs[0] throws.
+            egl.eglChooseConfig(eglDisplay, configSpec, (EGLConfig[]) null, 0, numConfig);
+            configs = new EGLConfig[numConfig[0]];
+            egl.eglChooseConfig(eglDisplay, configSpec, configs, numConfig[0], numConfig);
+            return configs[0];
+        }
+
+        private void checkExtensions() {
+            String extensions = GLES20.glGetString(7939);
+            LogUtil.i("initOpenglExtentionConfig", extensions);
+            // A null or empty extension string falls through and counts as supported.
+            if (!TextUtils.isEmpty(extensions) && !extensions.contains("GL_EXT_color_buffer_half_float")) {
+                LogUtil.i("initOpenglExtentionConfig", "是否支持GL扩展机制 : false");
+                GlImageFilter.glExtensionsChecked = false;
+                GlImageFilter.setGlExtensionsFlag(false);
+                return;
+            }
+            LogUtil.i("initOpenglExtentionConfig", "是否支持GL扩展机制 : true");
+            GlImageFilter.glExtensionsChecked = true;
+            GlImageFilter.setGlExtensionsFlag(true);
+        }
+
+        public Bitmap getBitmap() {
+            if (this.renderer == null) {
+                LogUtil.e("PixelBuffer", "getBitmap: Renderer was not set.");
+                return null;
+            } else if (!Thread.currentThread().getName().equals(this.ownerThread)) {
+                LogUtil.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
+                return null;
+            } else {
+                // Two draws are needed because a BitmapRenderer frame returns early once for each
+                // set flag, so the second pass is the one that actually paints.
+                this.renderer.onDrawFrame(this.gl);
+                this.renderer.onDrawFrame(this.gl);
+                readPixels();
+                return this.bitmap;
+            }
+        }
+
+        public void setRenderer(GLSurfaceView.Renderer renderer2) {
+            this.renderer = renderer2;
+            // The renderer is stored even on a foreign thread, but its surface callbacks are
+            // skipped, so getBitmap would then draw without setup.
+            if (!Thread.currentThread().getName().equals(this.ownerThread)) {
+                LogUtil.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
+                return;
+            }
+            // Same order as GLSurfaceView: created before changed.
+            renderer2.onSurfaceCreated(this.gl, this.eglConfig);
+            this.renderer.onSurfaceChanged(this.gl, this.width, this.height);
+        }
+
+        public void release() {
+            releaseDrawing(true);
+        }
+
+        /**
+         * With drawing on, pending queued tasks get a final frame. A renderer must already be set,
+         * or this throws. Teardown unbinds first, then destroys surface, context and display.
+         */
+        public void releaseDrawing(boolean isDraing) {
+            if (isDraing) {
+                this.renderer.onDrawFrame(this.gl);
+                this.renderer.onDrawFrame(this.gl);
+            }
+            EGL10 egl2 = this.egl;
+            EGLDisplay eGLDisplay = this.eglDisplay;
+            EGLSurface eGLSurface = javax.microedition.khronos.egl.EGL10.EGL_NO_SURFACE;
+            egl2.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, javax.microedition.khronos.egl.EGL10.EGL_NO_CONTEXT);
+            this.egl.eglDestroySurface(this.eglDisplay, this.eglSurface);
+            this.egl.eglDestroyContext(this.eglDisplay, this.eglContext);
+            this.egl.eglTerminate(this.eglDisplay);
+        }
+    }
+
+    @Override
+    protected void updateVertices() {
+        float width2 = (float) outputWidth;
+        float height2 = (float) outputHeight;
+        // For 90 and 270 degrees, sizes are compared in the rotated frame.
+        if (super.scaleType == AllUtils.Geometry.Rotation.ROTATION_270 || super.scaleType == AllUtils.Geometry.Rotation.ROTATION_90) {
+            width2 = (float) outputHeight;
+            height2 = (float) outputWidth;
+        }
+        float fillRatioW = 1.0f;
+        float fillRatioH = 1.0f;
+        // With no image, both fill ratios stay 1 and the vertices are unchanged.
+        if (this.imageWidth != 0) {
+            float ratio1 = height2 / ((float) imageHeight);
+            // The larger scale makes the image cover the frame. For output 1080x1920 and image
+            // 1000x1000, the scale is max(1.08, 1.92) = 1.92, giving 1920x1920, so fillRatioW ≈
+            // 1.78 and fillRatioH = 1.0.
+            float ratio2 = Math.max(width2 / ((float) this.imageWidth), ratio1);
+            int imageWidthNew = Math.round(((float) this.imageWidth) * ratio2);
+            int imageHeightNew = Math.round(((float) imageHeight) * ratio2);
+            fillRatioW = ((float) imageWidthNew) / width2;
+            fillRatioH = ((float) imageHeightNew) / height2;
+        }
+        float[] vtmp = VERTICES;
+        float[] textureCords = AllUtils.Geometry.TextureCoords.getCoords(super.scaleType, flipHorizontal, flipVertical);
+        // Vertices stay at VERTICES, and only the texture coordinates pass through flipCoordinate
+        // with 0.
+        if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
+            float f = 0.0f;
+            textureCords = new float[]{flipCoordinate(textureCords[0], f), flipCoordinate(textureCords[1], f), flipCoordinate(textureCords[2], f), flipCoordinate(textureCords[3], f), flipCoordinate(textureCords[4], f), flipCoordinate(textureCords[5], f), flipCoordinate(textureCords[6], f), flipCoordinate(textureCords[7], f)};
+        } else if (this.fillMode == GlSurfaceController.ScaleType.FIT_CENTER) {
+            RectF rectF = new RectF();
+            float imageWidthNew2 = (float) this.imageWidth;
+            float imageHeightNew2 = (float) imageHeight;
+            if (super.scaleType == AllUtils.Geometry.Rotation.ROTATION_270 || super.scaleType == AllUtils.Geometry.Rotation.ROTATION_90) {
+                imageWidthNew2 = (float) imageHeight;
+                imageHeightNew2 = (float) this.imageWidth;
+            }
+            int widthNew = outputWidth;
+            int heightNew = outputHeight;
+            float widthFinal;
+            float heightFinal;
+            // Fits the image inside the output. For image 1000x500 in 1080x1920, 2.0 ≥ 0.5625
+            // gives 1080x540 with dy = 690, so the rect is (0, 690, 1080, 1230).
+            if ((imageWidthNew2 * 1.0f) / imageHeightNew2 >= (((float) widthNew) * 1.0f) / ((float) heightNew)) {
+                widthFinal = (float) widthNew;
+                heightFinal = (((float) widthNew) * 1.0f * imageHeightNew2) / imageWidthNew2;
+            } else {
+                heightFinal = (float) heightNew;
+                widthFinal = (((float) heightNew) * 1.0f * imageWidthNew2) / imageHeightNew2;
+            }
+            float dx = (((float) outputWidth) - widthFinal) / 2.0f;
+            float dy = (((float) outputHeight) - heightFinal) / 2.0f;
+            rectF.set(dx, dy, widthFinal + dx, heightFinal + dy);
+            vtmp = AllUtils.Geometry.RectCoords.getCoords(rectF, outputWidth, outputHeight, AllUtils.Geometry.RectCoords.CoordOrder.ABDC);
+        } else {
+            // Even indices are divided by fillRatioH and odd ones by fillRatioW.
+            float[] vtmp2 = new float[8];
+            vtmp2[0] = VERTICES[0] / fillRatioH;
+            vtmp2[1] = VERTICES[1] / fillRatioW;
+            vtmp2[2] = VERTICES[2] / fillRatioH;
+            vtmp2[3] = VERTICES[3] / fillRatioW;
+            vtmp2[4] = VERTICES[4] / fillRatioH;
+            vtmp2[5] = VERTICES[5] / fillRatioW;
+            vtmp2[6] = VERTICES[6] / fillRatioH;
+            vtmp2[7] = VERTICES[7] / fillRatioW;
+            vtmp = vtmp2;
+        }
+        // Position is reset to 0 so the draw reads from the start. Each buffer needs room for 8
+        // floats.
+        this.cubeBuffer.clear();
+        this.cubeBuffer.put(vtmp).position(0);
+        this.textureBuffer.clear();
+        this.textureBuffer.put(textureCords).position(0);
+    }
+
+    /**
+     * Aspect-preserving fit of the image into the output, rounded by adding 0.5. A zero image size
+     * falls back to the full output. For output 1080x1920 and image 1000x500, the result is 1080 x
+     * (540.5 truncated to 540).
+     */
+    public void calculateOutputSize(int outputWidth, int outputHeight) {
+        float imageWidthNew = (float) this.imageWidth;
+        float imageHeightNew = (float) this.imageHeight;
+        if (this.imageWidth == 0 || this.imageHeight == 0) {
+            outputWidth2 = outputWidth;
+            outputHeight2 = outputHeight;
+            return;
+        }
+        if ((imageWidthNew * 1.0f) / imageHeightNew >= (((float) outputWidth) * 1.0f) / ((float) outputHeight)) {
+            this.outputWidth2 = outputWidth;
+            this.outputHeight2 = (int) ((((1.0f * ((float) outputWidth2)) / imageWidthNew) * imageHeightNew) + 0.5f);
+            return;
+        }
+        this.outputHeight2 = outputHeight;
+        this.outputWidth2 = (int) ((((1.0f * ((float) outputHeight2)) / imageHeightNew) * imageWidthNew) + 0.5f);
+    }
+}
