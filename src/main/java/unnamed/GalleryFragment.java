@@ -10,7 +10,7 @@ import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.GalleryApplication;
 import com.quavivio.android.MainActivity;
 import com.quavivio.android.base.BaseFragment;
-import com.quavivio.android.bean.AllBean$GalleryPhotoBean;
+import com.quavivio.android.bean.AllBean.GalleryPhotoBean;
 import com.quavivio.android.bean.PhotoFolder;
 import com.quavivio.android.utils.StateFlag;
 
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows albums in a 4-column grid, with a placeholder layout when there are no photos.
  */
 public class GalleryFragment extends BaseFragment {
-	ArrayList<AllBean$GalleryPhotoBean> photos = new ArrayList<>();
+	ArrayList<AllBean.GalleryPhotoBean> photos = new ArrayList<>();
 	ArrayList<PhotoFolder> albums = new ArrayList<>();
 
 	MainActivity.MainPagerAdapter.AlbumAdapter adapter;

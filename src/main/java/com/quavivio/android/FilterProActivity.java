@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.cartoon.maker.pro.android.R;
-import com.quavivio.android.base.BaseAll$MyBaseActivity;
-import com.quavivio.android.bean.AllBean$GalleryPhotoBean;
+import com.quavivio.android.base.BaseAll.MyBaseActivity;
+import com.quavivio.android.bean.AllBean.GalleryPhotoBean;
 import com.quavivio.android.filter.filters.artfilter.common.ArtFilterGroup;
 import com.quavivio.android.filter.filters.artfilter.common.FilterGroup567_UNExtensions;
 import com.quavivio.android.filter.filters.artfilter.common.GlFrameBufferFilter;
@@ -54,7 +54,7 @@ import seldabex.AdUtils;
  * Previews art filters on a GPUImageView. Holding the compare control shows the unfiltered image,
  * and releasing it rebuilds the selected filter.
  */
-public class FilterProActivity extends BaseAll$MyBaseActivity implements View.OnClickListener, View.OnTouchListener {
+public class FilterProActivity extends BaseAll.MyBaseActivity implements View.OnClickListener, View.OnTouchListener {
     public static final String EXTRA_PHOTO_BEAN = "res_bean";
     private int saturationValue;
     private ImageView saveButton;
@@ -72,7 +72,7 @@ public class FilterProActivity extends BaseAll$MyBaseActivity implements View.On
     private RecyclerView filterList;
     LinearLayout loadingLayout;
     private GlImageFilter originalFilter;
-    AllBean$GalleryPhotoBean photoBean;
+    AllBean.GalleryPhotoBean photoBean;
     private View saturationLayout;
     private View contrastLayout;
     /**
@@ -84,7 +84,7 @@ public class FilterProActivity extends BaseAll$MyBaseActivity implements View.On
     /**
      * The bean travels as a Parcelable extra. onCreate finishes the screen when it is missing.
      */
-    public static void startArtFilterActivity(Context context, AllBean$GalleryPhotoBean bean) {
+    public static void startArtFilterActivity(Context context, AllBean.GalleryPhotoBean bean) {
         Intent intent = new Intent(context, FilterProActivity.class);
         intent.putExtra(EXTRA_PHOTO_BEAN, bean);
         context.startActivity(intent);

@@ -18,6 +18,10 @@ import seldabex.BaseApp;
 public class GalleryApplication extends BaseApp {
     public static int aa = 3;
     public static int bb = 3;
+    public static int filterMode;
+    public static int filterVariant;
+    public static int primaryState;
+    public static int secondaryState;
     private static Context appContext;
     /**
      * Bound to the main looper at class load, so posts from any thread run on the UI thread.

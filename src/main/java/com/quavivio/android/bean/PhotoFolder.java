@@ -6,7 +6,7 @@ import java.util.List;
 
 public class PhotoFolder implements Comparable<PhotoFolder> {
 
-    private List<AllBean$GalleryPhotoBean> photos;
+    private List<AllBean.GalleryPhotoBean> photos;
     private String name;
     private long date;
 
@@ -26,11 +26,11 @@ public class PhotoFolder implements Comparable<PhotoFolder> {
         return date;
     }
 
-    public List<AllBean$GalleryPhotoBean> getPhotos() {
+    public List<AllBean.GalleryPhotoBean> getPhotos() {
         return photos;
     }
 
-    public void setPhotos(List<AllBean$GalleryPhotoBean> photos) {
+    public void setPhotos(List<AllBean.GalleryPhotoBean> photos) {
         this.photos = photos;
     }
 
