@@ -10,7 +10,7 @@ import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.GalleryApplication;
 import com.quavivio.android.MainActivity;
 import com.quavivio.android.base.BaseFragment;
-import com.quavivio.android.bean.AllBean.GalleryPhotoBean;
+import com.quavivio.android.bean.AllBean;
 import com.quavivio.android.bean.PhotoFolder;
 import com.quavivio.android.utils.StateFlag;
 

@@ -407,7 +407,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         if(fs.toString().contains("WRITE_EXTERNAL_STORAGE")){
             builder.setNegativeButton(GalleryApplication.getApplication().getText(R.string.home_close_app), new CancelClickListener(this));
         } else {
-            builder.setNegativeButton(GalleryApplication.getApplication().getText(R.string.back), new DismissClickListener(this));
+            builder.setNegativeButton(GalleryApplication.getApplication().getText(R.string.back), new DialogClickListener(this));
         }
         rationaleDialog = builder.create();
         // Not cancelable, so the user has to pick one of the two buttons.

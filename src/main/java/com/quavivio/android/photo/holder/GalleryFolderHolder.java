@@ -17,9 +17,9 @@ import com.quavivio.android.bean.PhotoFolder;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Holds one folder cell, with a rounded thumbnail and a title with a count. The item layout must
@@ -62,17 +62,17 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
         // The 6dp radius is converted with the application context, so it does not depend on which
         // context is passed to bind. GalleryImageHolder uses the same radius, and the two should
         // be kept in step.
-        RoundedCorners roundedCorners = new RoundedCorners(AllUtils.DisplayUtils.dp2px(GalleryApplication.getApplication(), 6));
+        RoundedCorners roundedCorners = new RoundedCorners(AllUtils.Dimens.dpToPx(GalleryApplication.getApplication(), 6));
         StateFlag.value = 'a';
 
         // A placeholder is set so that a recycled cell does not go without an image while the new
         // one loads.
-        ImageOptions options = ImageOptions.withTransform(roundedCorners).placeholder(R.drawable.bg_color);
+        RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).placeholder(R.drawable.bg_color);
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        ImageRequest<Bitmap> builder =    ImageLoader.with(context)
+        RequestBuilder<Bitmap> builder =    Glide.with(context)
                 .asBitmap().apply(options);
 
         builder.thumbnail(0.1f);
@@ -161,12 +161,12 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
             StateFlag.value = 'a';
 
             // Same 6dp corner radius as folder cells.
-            RoundedCorners roundedCorners = new RoundedCorners(AllUtils.DisplayUtils.dp2px(GalleryApplication.getApplication(), 6));
+            RoundedCorners roundedCorners = new RoundedCorners(AllUtils.Dimens.dpToPx(GalleryApplication.getApplication(), 6));
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
 
-            ImageOptions options = ImageOptions.withTransform(roundedCorners).placeholder(R.drawable.bg_color);
+            RequestOptions options = RequestOptions.bitmapTransform(roundedCorners).placeholder(R.drawable.bg_color);
             StateFlag.value = 'a';
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
@@ -176,8 +176,8 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            ImageRequest<Bitmap> builder =
-                    ImageLoader.with(context).asBitmap().apply(options);
+            RequestBuilder<Bitmap> builder =
+                    Glide.with(context).asBitmap().apply(options);
 
             // Loaded from the photo's path, with the same rounded-corner and placeholder options
             // as folder cells.
