@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
@@ -13,7 +18,7 @@ public abstract class TypeAdapter<T> {
 
   /**
    * Writes into an in-memory JSON tree instead of a stream. Any IOException from write is rethrown
-   * unchecked as JsonIoException.
+   * unchecked as JsonIOException.
    */
   public final JsonElement toJsonTree(T value) {
     try {
@@ -21,7 +26,7 @@ public abstract class TypeAdapter<T> {
       this.write(jsonWriter, value);
       return jsonWriter.get();
     } catch (IOException e) {
-      throw new JsonIoException(e);
+      throw new JsonIOException(e);
     }
   }
 

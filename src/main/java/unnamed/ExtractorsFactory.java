@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Makes a new set of extractors on each call. */
+interface ExtractorsFactory {
+
+  Extractor[] createExtractors();
+}

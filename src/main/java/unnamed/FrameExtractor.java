@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The one extractor the default factory makes. */
+final class FrameExtractor implements Extractor {
+}

@@ -1,0 +1,12 @@
+// Stand-in for ironSource's permissions JS bridge (ad SDK internals, not served).
+package com.ironsource.sdk.controller;
+
+import android.content.Context;
+
+public class PermissionsJSAdapter {
+    public final Context context;
+
+    public PermissionsJSAdapter(Context context) {
+        this.context = context;
+    }
+}

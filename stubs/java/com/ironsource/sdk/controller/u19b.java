@@ -1,0 +1,12 @@
+// Stand-in for ironSource's Moat JS bridge (ad SDK internals, not served).
+package com.ironsource.sdk.controller;
+
+import android.app.Application;
+
+public class u19b {
+    public final Application application;
+
+    public u19b(Application application) {
+        this.application = application;
+    }
+}
