@@ -1,0 +1,7 @@
+// ArtFilter9.Filter14: a plain pass, the image through unchanged.
+precision mediump float;
+varying vec2 textureCoordinate;
+uniform sampler2D inputImageTexture;
+void main() {
+    gl_FragColor = texture2D(inputImageTexture, textureCoordinate);
+}
