@@ -52,8 +52,8 @@ public class ChartboostCore {
      */
     boolean                                               initNotified;
     /**
-     * Starts true, and only InitStep 3 sets it false. startAfterInit and onActivityResumed act
-     * only while it is false.
+     * Starts true, and only InitStep 3 sets it false. startAfterInit sends the init request only
+     * while it is true; onActivityResumed acts only once it is false.
      */
     boolean                                               initComplete;
 
@@ -238,14 +238,14 @@ public class ChartboostCore {
         }
         // This call reads SdkState.context, so it must stay after the assignment above.
         fileCache.init(SdkState.context);
-        // Runs only on API level 19 and above. The opt-out and limited flags are negated before
-        // passing, so a config with appTrackingOptOut true passes false.
+        // Runs only on API level 19 and above. The config's consent flags pass as parsed: the two
+        // allow flags are false when tracking is declined.
         if (ImplHelper.getInstance().isApiLevelAtLeast(19)) {
             PrefsStore.setup(
                     activity.getApplication(),
-                    configHolder.get().appTracking,
-                    !configHolder.get().appTrackingOptOut,
-                    !configHolder.get().appTrackingLimited
+                    configHolder.get().trackingFlag,
+                    configHolder.get().consentFlag,
+                    configHolder.get().adsFlag
             );
         }
     }
@@ -352,11 +352,11 @@ public class ChartboostCore {
 
     /**
      * A session is started on every call; the init request is sent only while initComplete is
-     * false.
+     * still true, that is until InitStep 3 has run.
      */
     private void startAfterInit() {
         eventTracker.startSession();
-        if (initComplete == false) {
+        if (initComplete) {
             startInit(new InitStep(3));
         }
     }

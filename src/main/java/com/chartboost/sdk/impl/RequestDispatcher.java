@@ -1,0 +1,44 @@
+package com.chartboost.sdk.impl;
+
+import android.os.Handler;
+
+import com.chartboost.sdk.Libraries.SdkUtils;
+import com.chartboost.sdk.Model.CBError;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+
+import org.json.JSONObject;
+
+/**
+ * Sends requests on the background executor and hands each answer to its callback on the UI
+ * executor.
+ */
+public class RequestDispatcher {
+    private final ScheduledExecutorService backgroundExecutor;
+    private final NetworkClient networkClient;
+    private final Executor uiExecutor;
+
+    public RequestDispatcher(ScheduledExecutorService backgroundExecutor, NetworkClient networkClient,
+                             FileCache fileCache, SdkUtils sdkUtils, Handler mainHandler, Executor uiExecutor) {
+        this.backgroundExecutor = backgroundExecutor;
+        this.networkClient = networkClient;
+        this.uiExecutor = uiExecutor;
+    }
+
+    public void submit(final ApiRequest request) {
+        backgroundExecutor.execute(() -> {
+            try {
+                final JSONObject response = networkClient.execute(request);
+                if (request.callback != null) {
+                    uiExecutor.execute(() -> request.callback.onSuccess(request, response));
+                }
+            } catch (Exception e) {
+                if (request.callback != null) {
+                    final CBError error = new CBError(String.valueOf(e));
+                    uiExecutor.execute(() -> request.callback.onFailure(request, error));
+                }
+            }
+        });
+    }
+}
