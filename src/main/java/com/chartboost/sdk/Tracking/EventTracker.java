@@ -6,11 +6,10 @@ import com.chartboost.sdk.Model.SdkConfig;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Tracks the app's sessions and the exceptions the SDK catches.
+ * Tracks whether the app's session is running, and logs the exceptions the SDK catches.
  */
 public class EventTracker {
-    public boolean sessionActive;
-    public int sessionCount;
+    public volatile boolean sessionActive;
 
     public EventTracker(AtomicReference<SdkConfig> configHolder) {
     }
@@ -19,17 +18,11 @@ public class EventTracker {
         CBLogging.logError(source.getSimpleName(), message, e);
     }
 
-    /**
-     * A session already running is not counted again.
-     */
-    public synchronized void startSession() {
-        if (!sessionActive) {
-            sessionActive = true;
-            sessionCount++;
-        }
+    public void startSession() {
+        sessionActive = true;
     }
 
-    public synchronized void endSession() {
+    public void endSession() {
         sessionActive = false;
     }
 }

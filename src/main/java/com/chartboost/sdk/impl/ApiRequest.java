@@ -11,7 +11,6 @@ import org.json.JSONObject;
 public class ApiRequest {
     public final String endpoint;
     final ApiClient apiClient;
-    final int type;
     final Callback callback;
     public boolean highPriority;
 
@@ -19,7 +18,6 @@ public class ApiRequest {
                       Callback callback) {
         this.endpoint = endpoint;
         this.apiClient = apiClient;
-        this.type = type;
         this.callback = callback;
     }
 
