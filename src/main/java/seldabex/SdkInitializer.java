@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.aries.R;
-import com.quavivio.android.MainActivity;
 import com.mopub.ads.normal.special.AriesSdk;
 import com.mopub.ads.normal.special.bean.AriesConfig;
 import com.mopub.ads.normal.special.mgr.KeepManager;
@@ -22,7 +21,8 @@ public class SdkInitializer {
                 .setNotifyContent(notifyContent) // 通知栏正文
                 .setShortcutName(base.getString(R.string.app_name)) // 快捷方式名称
                 .setShortcutRes(shortcutIcon) // 快捷方式图标
-                .setClazz(MainActivity.class) // 要启动的Activity(一般为主页)
+                .setNotifyIcon(notifyIcon) // 通知栏图标
+                .setClazz(activity) // 要启动的Activity(一般为主页)
                 .build();
         KeepManager.getInstance().init(base, config);
     }

@@ -527,15 +527,15 @@ public final class b {
     public final class c {
 
         @u15d("dsp_name")
-        public String a;
+        public String network;
 
         @u15d("ad_unit_id")
-        public String b;
+        public String unitId;
 
         public final String toString() {
             // Both values are followed by a literal single quote, while the closing brace has
             // none. A null dsp_name or ad_unit_id prints as null followed by a quote.
-            return b() + this.a + '\'' + c() + this.b + '\'' + '}';
+            return b() + this.network + '\'' + c() + this.unitId + '\'' + '}';
         }
 
         /**

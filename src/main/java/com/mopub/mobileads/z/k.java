@@ -36,17 +36,17 @@ public final class k {
      */
     public final void loadAd(final Context context, final String str, final ArrayList<b.c> arrayList) {
         // Logged on every pass, so one outer call logs it once per unit tried.
-        n.a(loadStartMessage());
+        n.info(loadStartMessage());
         // This is the only path in this class that tells the listener the walk has failed. It
         // fires once, on the pass where index reaches the list's current size. Entries are read by
         // position on every pass, so adding or removing entries during a walk shifts which unit
         // index points at.
         if (index >= arrayList.size()) {
-            n.b(noMoreUnitsMessage());
+            n.error(noMoreUnitsMessage());
             // The listener is told before the event is reported. It is used without a null check,
             // so it must be set before a walk can reach this point.
             listener.onAdError(new AriesAdError<>(noMoreUnitsError()));
-            o.a(str, noMoreUnitsEvent(), noMoreUnitsDetail());
+            o.trackError(str, noMoreUnitsEvent(), noMoreUnitsDetail());
             return;
         }
 
@@ -54,50 +54,50 @@ public final class k {
         // A null entry ends this call with only an event report. The index does not move and the
         // listener gets no callback, so the walk stops here instead of going on to the next unit.
         if (node == null) {
-            o.a(str, nullUnitEvent(), nullUnitDetail());
+            o.trackError(str, nullUnitEvent(), nullUnitDetail());
             return;
         }
 
         String unitId;
-        String dspName = node.a;
+        String dspName = node.network;
         // Names are compared with String.equals, so node.a must match one of the three names
         // exactly, including case. A null name throws here. A name that matches no branch ends the
         // call with no request, no skip and no callback.
         if (dspName.equals(facebookDspName())) {
             // When the gate h.a.a.d() returns false, only this unit is passed over. The walk moves
             // on to the next entry instead of failing as a whole.
-            if (!h.a.a.d()) {
+            if (!h.a.INSTANCE.canLoadFacebook()) {
                 // The skip runs before this unit's log and event, and it is synchronous. Every
                 // later pass, including a final onAdError, therefore finishes before this unit's
                 // skip is logged and reported. For a run of consecutive skipped units, the events
                 // come out last unit first.
                 skipToNextNetwork(context, str, arrayList);
-                n.b(facebookDisabledMessage());
-                o.a(str, facebookDisabledEvent(), facebookDisabledDetail());
+                n.error(facebookDisabledMessage());
+                o.trackError(str, facebookDisabledEvent(), facebookDisabledDetail());
                 return;
             }
 
             final b.c metaNode = arrayList.get(index);
             if (metaNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(facebookNullUnitMessage());
-                o.a(str, facebookNullUnitEvent(), facebookNullUnitDetail());
+                n.error(facebookNullUnitMessage());
+                o.trackError(str, facebookNullUnitEvent(), facebookNullUnitDetail());
                 return;
             }
             // Field b is the unit id handed to the network SDK.
-            unitId = metaNode.b;
+            unitId = metaNode.unitId;
             // TextUtils.isEmpty is true for both a null and a zero-length id, so either one skips
             // to the next unit.
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(facebookEmptyIdMessage());
-                o.a(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
+                n.error(facebookEmptyIdMessage());
+                o.trackError(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
                 return;
             }
             // The request event and the h.a.a record both happen before the SDK object exists.
             // They count attempts, not loads.
-            o.b(str, facebookRequestEvent());
-            h.a.a.a(facebookRecordedEvent());
+            o.trackRequest(str, facebookRequestEvent());
+            h.a.INSTANCE.record(facebookRecordedEvent());
 
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, unitId);
             // The listener gets the loader, placement string, context and list, the same arguments
@@ -107,29 +107,29 @@ public final class k {
             // through the listener, after loadAd has already returned.
             interstitialAd.loadAd();
         } else if (dspName.equals(publisherDspName())) {
-            if (!h.a.a.b()) {
+            if (!h.a.INSTANCE.canLoadAdMob()) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(publisherDisabledMessage());
-                o.a(str, publisherDisabledEvent(), publisherDisabledDetail());
+                n.error(publisherDisabledMessage());
+                o.trackError(str, publisherDisabledEvent(), publisherDisabledDetail());
                 return;
             }
 
             final b.c googleNode = arrayList.get(index);
             if (googleNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(publisherNullUnitMessage());
-                o.a(str, publisherNullUnitEvent(), publisherNullUnitDetail());
+                n.error(publisherNullUnitMessage());
+                o.trackError(str, publisherNullUnitEvent(), publisherNullUnitDetail());
                 return;
             }
-            unitId = googleNode.b;
+            unitId = googleNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(publisherEmptyIdMessage());
-                o.a(str, publisherEmptyIdEvent(), publisherEmptyIdDetail());
+                n.error(publisherEmptyIdMessage());
+                o.trackError(str, publisherEmptyIdEvent(), publisherEmptyIdDetail());
                 return;
             }
-            o.b(str, publisherRequestEvent());
-            h.a.a.a(publisherRecordedEvent());
+            o.trackRequest(str, publisherRequestEvent());
+            h.a.INSTANCE.record(publisherRecordedEvent());
 
             // A new ad object is built for each attempt. The same instance goes to k$3 so that a
             // successful load hands this exact object to the listener.
@@ -140,29 +140,29 @@ public final class k {
             // The request carries no extras, and a new one is built for each attempt.
             publisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
         } else if (dspName.equals(moPubDspName())) {
-            if (!h.a.a.c()) {
+            if (!h.a.INSTANCE.canLoadMoPub()) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(moPubDisabledMessage());
-                o.a(str, moPubDisabledEvent(), moPubDisabledDetail());
+                n.error(moPubDisabledMessage());
+                o.trackError(str, moPubDisabledEvent(), moPubDisabledDetail());
                 return;
             }
 
             final b.c mopubNode = arrayList.get(index);
             if (mopubNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(moPubNullUnitMessage());
-                o.a(str, moPubNullUnitEvent(), moPubNullUnitDetail());
+                n.error(moPubNullUnitMessage());
+                o.trackError(str, moPubNullUnitEvent(), moPubNullUnitDetail());
                 return;
             }
-            unitId = mopubNode.b;
+            unitId = mopubNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.b(moPubEmptyIdMessage());
-                o.a(str, moPubEmptyIdEvent(), moPubEmptyIdDetail());
+                n.error(moPubEmptyIdMessage());
+                o.trackError(str, moPubEmptyIdEvent(), moPubEmptyIdDetail());
                 return;
             }
-            o.b(str, moPubRequestEvent());
-            h.a.a.a(moPubRecordedEvent());
+            o.trackRequest(str, moPubRequestEvent());
+            h.a.INSTANCE.record(moPubRecordedEvent());
             // The MoPub interstitial is built from the Activity held by AriesSdk, not from the
             // context argument.
             Activity activity = AriesSdk.getInstance().getActivity();

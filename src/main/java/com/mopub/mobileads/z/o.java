@@ -33,7 +33,7 @@ public class o {
 	public static void trackStartup() {
 		// Any exception thrown while the event is being reported is caught inside reportSimple, so
 		// that step never reaches the caller.
-		n.a(startupLogMessage());
+		n.info(startupLogMessage());
 		reportSimple(startupEventName(), startupEventValue());
 	}
 
@@ -43,7 +43,7 @@ public class o {
 	public static void trackPromotion(Boolean activation, String channel, int promotionChannel) {
 		// A null activation is printed as "null" by string concatenation, and promotionChannel is
 		// appended in decimal form.
-		n.a(promotionLogPrefix() + activation + promotionLogChannelLabel() + channel + promotionLogPromotionLabel() + promotionChannel);
+		n.info(promotionLogPrefix() + activation + promotionLogChannelLabel() + channel + promotionLogPromotionLabel() + promotionChannel);
 		// String.valueOf(Object) is chosen for a Boolean argument, so a null activation gives the
 		// text "null" and the event name is never null. The literal starts with the fullwidth
 		// comma U+FF0C. For channel "c" and promotionChannel 3, the value ends with "c，promotion =
@@ -56,7 +56,7 @@ public class o {
 	 */
 	public static void trackAction(String eventName) {
 		// The event name is concatenated as is, and a null name appears as "null" in this text.
-		n.a(actionLogPrefix() + eventName);
+		n.info(actionLogPrefix() + eventName);
 		// Both category values are fixed strings, so calls with the same eventName always carry
 		// identical parameters and differ only in their count.
 		reportNotice(eventName, actionFirstCategory(), actionSecondCategory());
@@ -67,7 +67,7 @@ public class o {
 	 */
 	public static void trackActionWithValue(String eventName, String value) {
 		// A null eventName or value appears as "null" in this text.
-		n.a(valueLogPrefix() + eventName + valueLogSeparator() + value);
+		n.info(valueLogPrefix() + eventName + valueLogSeparator() + value);
 		// Only the second category depends on the caller: it is a fixed prefix followed by value.
 		// The first category and the category name are fixed.
 		reportEvent(eventName, valueFirstCategory(), valueSecondCategoryPrefix() + value, valueCategoryName());
@@ -78,7 +78,7 @@ public class o {
 	 */
 	public static void trackActionWithTwoValues(String eventName, String value1, String value2) {
 		// A null argument appears as "null" in this text.
-		n.a(twoValuesLogPrefix() + eventName + twoValuesLogFirstLabel() + value1 + twoValuesLogSecondLabel() + value2);
+		n.info(twoValuesLogPrefix() + eventName + twoValuesLogFirstLabel() + value1 + twoValuesLogSecondLabel() + value2);
 		// value1 goes into both category fields: once with a fixed suffix, and once joined to
 		// value2 by twoValuesSeparator(). For value1 "a" and value2 "b", the second category is
 		// "a", then the separator, then "b".
@@ -106,7 +106,7 @@ public class o {
 			FlurryAgent.logEvent(eventName, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.b(eventReportErrorPrefix() + e.getMessage());
+			n.error(eventReportErrorPrefix() + e.getMessage());
 		}
 	}
 	
@@ -196,7 +196,7 @@ public class o {
 	 */
 	public static void trackDetail(String eventName) {
 		// A null eventName appears as "null" in this text.
-		n.a(detailLogPrefix() + eventName);
+		n.info(detailLogPrefix() + eventName);
 		// As in trackAction, both categories are fixed, so only the event name and the count vary.
 		reportNotice(eventName, detailFirstCategory(), detailSecondCategory());
 	}
@@ -206,7 +206,7 @@ public class o {
 	 */
 	public static void trackDetailWithValue(String eventName, String value) {
 		// A null argument appears as "null" in this text.
-		n.a(detailValueLogPrefix() + eventName + detailValueLogSeparator() + value);
+		n.info(detailValueLogPrefix() + eventName + detailValueLogSeparator() + value);
 		// value with a fixed suffix forms the first category, and the second category is fixed.
 		// Distinct values of the same event are kept apart by the first category.
 		reportNotice(eventName, value + detailValueFirstCategorySuffix(), detailValueSecondCategory());
@@ -217,7 +217,7 @@ public class o {
 	 */
 	public static void trackDetailWithTwoValues(String eventName, String value1, String value2) {
 		// A null argument appears as "null" in this text.
-		n.a(detailTwoValuesLogPrefix() + eventName + detailTwoValuesLogFirstLabel() + value1 + detailTwoValuesLogSecondLabel() + value2);
+		n.info(detailTwoValuesLogPrefix() + eventName + detailTwoValuesLogFirstLabel() + value1 + detailTwoValuesLogSecondLabel() + value2);
 		// This has the same shape as trackActionWithTwoValues but uses its own suffix, separator
 		// and category name.
 		reportEvent(eventName, value1 + detailTwoValuesFirstCategorySuffix(), value1 + detailTwoValuesSeparator() + value2, detailTwoValuesCategoryName());
@@ -278,7 +278,7 @@ public class o {
 	 */
 	public static void trackNotice(String info) {
 		// A null info appears as "null" in this text.
-		n.a(noticeLogPrefix() + info);
+		n.info(noticeLogPrefix() + info);
 		// Unlike trackAction, info becomes the parameter value under one fixed event name rather
 		// than the event name itself.
 		reportSimple(noticeEventName(), info);
@@ -289,7 +289,7 @@ public class o {
 	 */
 	public static void trackNoticeWithValue(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.a(noticeValueLogPrefix() + info + noticeValueLogSeparator() + value);
+		n.info(noticeValueLogPrefix() + info + noticeValueLogSeparator() + value);
 		// Here info is the event name, and value with a fixed suffix is the first category.
 		reportNotice(info, value + noticeFirstCategorySuffix(), noticeSecondCategory());
 	}
@@ -313,7 +313,7 @@ public class o {
 			FlurryAgent.logEvent(eventName, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.b(noticeReportErrorPrefix() + e.getMessage());
+			n.error(noticeReportErrorPrefix() + e.getMessage());
 		}
 	}
 
@@ -322,7 +322,7 @@ public class o {
 	 */
 	public static void trackClick(String info) {
 		// A null info appears as "null" in this text.
-		n.a(clickLogPrefix() + info);
+		n.info(clickLogPrefix() + info);
 		// This has the same shape as trackNotice but uses its own fixed event name, so clicks and
 		// notices stay separate.
 		reportSimple(clickEventName(), info);
@@ -333,7 +333,7 @@ public class o {
 	 */
 	public static void trackClickWithValue(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.a(clickValueLogPrefix() + info + clickValueLogSeparator() + value);
+		n.info(clickValueLogPrefix() + info + clickValueLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the click suffix and click second
 		// category.
 		reportNotice(info, value + clickFirstCategorySuffix(), clickSecondCategory());
@@ -344,7 +344,7 @@ public class o {
 	 */
 	public static void trackConversion(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.a(conversionLogPrefix() + info + conversionLogSeparator() + value);
+		n.info(conversionLogPrefix() + info + conversionLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the conversion suffix and second
 		// category.
 		reportNotice(info, value + conversionFirstCategorySuffix(), conversionSecondCategory());
@@ -355,10 +355,50 @@ public class o {
 	 */
 	public static void trackPurchase(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.a(purchaseLogPrefix() + info + purchaseLogSeparator() + value);
+		n.info(purchaseLogPrefix() + info + purchaseLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the purchase suffix and second
 		// category.
 		reportNotice(info, value + purchaseFirstCategorySuffix(), purchaseSecondCategory());
+	}
+
+	/**
+	 * Reports one ad request for the slot.
+	 */
+	public static void a(String slot) {
+		reportSimple(slot, slot);
+	}
+
+	/**
+	 * Reports an ad request that ended before a load: the slot, the event and its reason.
+	 */
+	public static void trackError(String slot, String event, String reason) {
+		reportNotice(event, slot, reason);
+	}
+
+	/**
+	 * Reports a request handed to an ad network for the slot.
+	 */
+	public static void trackRequest(String slot, String event) {
+		reportSimple(event, slot);
+	}
+
+	/**
+	 * Reports a network's failed load for the slot with the network's error code.
+	 */
+	public static void trackLoadFailed(String slot, String event, String code) {
+		reportNotice(event, slot, code);
+	}
+
+	public static void trackLoaded(String slot, String event) {
+		reportSimple(event, slot);
+	}
+
+	public static void trackClose(String slot, String event) {
+		reportSimple(event, slot);
+	}
+
+	public static void trackClick(String slot, String event) {
+		reportSimple(event, slot);
 	}
 
 	/**
@@ -377,7 +417,7 @@ public class o {
 			FlurryAgent.logEvent(info, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.b(simpleReportErrorPrefix() + e.getMessage());
+			n.error(simpleReportErrorPrefix() + e.getMessage());
 		}
 	}
 	

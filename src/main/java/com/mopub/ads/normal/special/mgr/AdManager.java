@@ -7,16 +7,16 @@ import com.mopub.ads.normal.special.bean.AriesAdError;
 import com.mopub.ads.normal.special.listener.IBannerListener;
 import com.mopub.ads.normal.special.listener.IIntersListener;
 import com.mopub.ads.normal.special.listener.INativeListener;
-import com.mopub.mobileads.interstitial.b;
-import com.mopub.mobileads.interstitial.c;
-import com.mopub.mobileads.interstitial.h;
-import com.mopub.mobileads.interstitial.i;
-import com.mopub.mobileads.interstitial.k;
-import com.mopub.mobileads.interstitial.l;
-import com.mopub.mobileads.interstitial.m;
-import com.mopub.mobileads.interstitial.n;
-import com.mopub.mobileads.interstitial.o;
-import com.mopub.mobileads.interstitial.q;
+import com.mopub.mobileads.z.b;
+import com.mopub.mobileads.z.c;
+import com.mopub.mobileads.z.h;
+import com.mopub.mobileads.z.i;
+import com.mopub.mobileads.z.k;
+import com.mopub.mobileads.z.l;
+import com.mopub.mobileads.z.m;
+import com.mopub.mobileads.z.n;
+import com.mopub.mobileads.z.o;
+import com.mopub.mobileads.z.q;
 
 /**
  * Single entry point for the three ad requests: loadBanner, loadInters and loadNative. One
@@ -1879,9 +1879,9 @@ public class AdManager {
         o.a(adSlot);
         // The listener is stored before the null check. With a null listener the loader holds null
         // and is then dropped by the throw.
-        loader.a_3 = listener;
+        loader.listener = listener;
         // Logged for every call, including calls that later fail a check.
-        n.a(bannerRequestTrace());
+        n.info(bannerRequestTrace());
         // A null listener is rejected with an unchecked exception instead of an early return. No
         // later line runs, so o.a gets no status for that call.
         if (listener == null)
@@ -1892,21 +1892,21 @@ public class AdManager {
             // matching this log text must use that char. In this branch the listener is not
             // called; only n.b and o.a see the outcome.
             String errorMessage = "network is error" + "！";
-            n.b(errorMessage);
+            n.error(errorMessage);
             // Status and detail here come from the banner network helpers; errorMessage itself is
             // only logged.
-            o.a(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
+            o.trackError(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
             return;
         }
         // If daily cap reached
-        if (h.a.a.a()) {
+        if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.b(errorMessage);
+            n.error(errorMessage);
             // The listener receives the same text that is logged and passed to o.a.
             listener.onAdError(new AriesAdError<>(errorMessage));
             // In this branch the detail argument is errorMessage itself. The other branches use a
             // dedicated detail helper.
-            o.a(adSlot, bannerDailyLimitStatus(), errorMessage);
+            o.trackError(adSlot, bannerDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
@@ -1914,30 +1914,30 @@ public class AdManager {
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
             String info = bannerNoConfigLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(bannerNoConfigError()));
-            o.a(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
+            o.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.b == null) {
             String info = bannerNullListLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(bannerNullListError()));
-            o.a(adSlot, bannerNullListStatus(), bannerNullListDetail());
+            o.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.b.isEmpty()) {
             String info = bannerEmptyListLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(bannerEmptyListError()));
-            o.a(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
+            o.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
         }
         // Reached only with a non-null, non-empty b. The Context is used only on this line, so
         // failing calls never touch it.
-        loader.a(c, adSlot, cachedAdSlotConfig.b);
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
     }
 
     /**
@@ -1949,8 +1949,8 @@ public class AdManager {
         // Runs before the listener check, even for calls that go on to throw.
         o.a(adSlot);
         // Assigned before the null check, as in loadBanner.
-        loader.a_3 = listener;
-        n.a(intersRequestTrace());
+        loader.listener = listener;
+        n.info(intersRequestTrace());
         if (listener == null) {
             // An unchecked exception for a null listener; the method does not report a status
             // through o.a in that case.
@@ -1961,46 +1961,46 @@ public class AdManager {
             // The full-width '！' matches the banner and native literals. The listener is not
             // notified in this branch.
             String errorMessage = "network is error" + "！";
-            n.b(errorMessage);
-            o.a(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
+            n.error(errorMessage);
+            o.trackError(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
             return;
         }
         // If daily cap reached
-        if (h.a.a.a()) {
+        if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.b(errorMessage);
+            n.error(errorMessage);
             // The listener text, the log text and the o.a detail are the same string here.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            o.a(adSlot, intersDailyLimitStatus(), errorMessage);
+            o.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
         b.a cachedAdSlotConfig = m.a().a(adSlot);
         if (cachedAdSlotConfig == null) {
             String info = intersNoConfigLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(intersNoConfigError()));
-            o.a(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
+            o.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.b == null) {
             String info = intersNullListLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(intersNullListError()));
-            o.a(adSlot, intersNullListStatus(), intersNullListDetail());
+            o.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.b.isEmpty()) {
             String info = intersEmptyListLog();
-            n.b(info);
+            n.error(info);
             listener.onAdError(new AriesAdError<>(intersEmptyListError()));
-            o.a(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
+            o.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
             return;
         }
         // The only use of the Context in this method.
-        loader.a(c, adSlot, cachedAdSlotConfig.b);
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
     }
 
     /**
@@ -2017,7 +2017,7 @@ public class AdManager {
         // String concatenation turns a null listener into the text "null", so this log line cannot
         // throw even though it runs before the null check. With a listener the text includes its
         // toString().
-        n.a(nativeRequestTrace() + listener);
+        n.info(nativeRequestTrace() + listener);
         // 0 selects the built-in layout. For example, layoutId 0 gives
         // R.layout.layout_native_ad_view, and any nonzero id, such as a caller's own R.layout
         // value, is used unchanged. Android resource ids are never 0, so 0 cannot clash with a
@@ -2037,16 +2037,16 @@ public class AdManager {
             // The listener is not called in this branch; the failure reaches only n.b and the
             // final o.a.
             String errorMessage = "network is error" + "！";
-            n.b(errorMessage);
+            n.error(errorMessage);
             action = nativeNetworkErrorStatus();
             detailInfo = nativeNetworkErrorDetail();
         }
         // If daily cap reached
-        else if (h.a.a.a()) {
+        else if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
             // Here the listener is called before n.b, the reverse of the other native branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            n.b(errorMessage);
+            n.error(errorMessage);
             action = nativeDailyLimitStatus();
             // As in the other load methods, the detail for this branch is the literal text itself.
             detailInfo = errorMessage;
@@ -2057,7 +2057,7 @@ public class AdManager {
             b.a cachedAdSlotConfig = m.a().a(adSlot);
             if (cachedAdSlotConfig == null) {
                 String info = nativeNoConfigLog();
-                n.b(info);
+                n.error(info);
                 listener.onAdError(new AriesAdError<>(nativeNoConfigError()));
                 action = nativeNoConfigStatus();
                 detailInfo = nativeNoConfigDetail();
@@ -2065,7 +2065,7 @@ public class AdManager {
             // If null unitlist
             else if (cachedAdSlotConfig.b == null) {
                 String info = nativeNullListLog();
-                n.b(info);
+                n.error(info);
                 listener.onAdError(new AriesAdError<>(nativeNullListError()));
                 action = nativeNullListStatus();
                 detailInfo = nativeNullListDetail();
@@ -2073,7 +2073,7 @@ public class AdManager {
             // If empty unitList
             else if (cachedAdSlotConfig.b.isEmpty()) {
                 String info = nativeEmptyListLog();
-                n.b(info);
+                n.error(info);
                 listener.onAdError(new AriesAdError<>(nativeEmptyListError()));
                 action = nativeEmptyListStatus();
                 detailInfo = nativeEmptyListDetail();
@@ -2089,7 +2089,7 @@ public class AdManager {
             }
         }
         // Reached by every failure branch except the null-listener throw, once per call.
-        o.a(adSlot, action, detailInfo);
+        o.trackError(adSlot, action, detailInfo);
     }
 
     /**

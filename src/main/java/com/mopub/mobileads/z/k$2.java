@@ -1,0 +1,61 @@
+package com.mopub.mobileads.z;
+
+import android.content.Context;
+
+import com.mopub.ads.normal.special.bean.AdIntersNode;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
+
+import java.util.ArrayList;
+
+/**
+ * Listener for one MoPub interstitial attempt. It holds the loader so that a failed load can
+ * continue that loader's walk.
+ */
+final class k$2 implements MoPubInterstitial.InterstitialAdListener {
+
+    final k loader;
+    final String placementId;
+    final Context context;
+    final ArrayList list;
+
+    k$2(k loader, String placementId, Context context, ArrayList list) {
+        this.loader = loader;
+        this.placementId = placementId;
+        this.context = context;
+        this.list = list;
+    }
+
+    @Override
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+        n.info("MoPub interstitial loaded");
+        loader.listener.onAdLoaded(new AdIntersNode(interstitial, placementId));
+        o.trackLoaded(placementId, interstitial.getAdUnitId());
+    }
+
+    @Override
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+        n.error("MoPub interstitial failed: " + errorCode);
+        loader.skipToNextNetwork(context, placementId, list);
+        o.trackLoadFailed(placementId, interstitial.getAdUnitId(), String.valueOf(errorCode));
+    }
+
+    @Override
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
+        n.info("MoPub interstitial shown");
+    }
+
+    @Override
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
+        n.info("MoPub interstitial clicked");
+        loader.listener.onAdClick();
+        o.trackClick(placementId, interstitial.getAdUnitId());
+    }
+
+    @Override
+    public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+        n.info("MoPub interstitial dismissed");
+        loader.listener.onAdClose();
+        o.trackClose(placementId, interstitial.getAdUnitId());
+    }
+}
