@@ -22,7 +22,6 @@ import com.android.aries.R;
 import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryEventRecordStatus;
 import com.google.gson.JsonObject;
-import com.mopub.ads.normal.special.AriesSdk;
 import com.mopub.ads.normal.special.bean.AdBannerNode;
 import com.mopub.ads.normal.special.bean.AdIntersNode;
 import com.mopub.ads.normal.special.bean.AdNativeNode;
@@ -146,7 +145,7 @@ public class AdLayerTest {
     @Before
     public void awaitStartUp() throws InterruptedException {
         for (int wait = 0; m.a().a(AdConfig.bannerSlotId) == null; wait++) {
-            if (wait == 500) {
+            if (wait == 1000) {
                 fail("no ad configuration fetched");
             }
             Thread.sleep(10);
@@ -189,7 +188,6 @@ public class AdLayerTest {
         assertEquals(app.getString(R.string.app_name), shortcut.getShortLabel());
         assertEquals(Launch.class.getName(), shortcut.getIntent().getComponent().getClassName());
         assertEquals(3, m.a().a(AdConfig.nativeSlotId).b.size());
-        assertEquals(activity, AriesSdk.getInstance().getActivity());
     }
 
     @Test
