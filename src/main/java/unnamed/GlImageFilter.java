@@ -157,13 +157,13 @@ public class GlImageFilter {
               StateFlag.flag = 97;
                 maxTextureSize = buffer.get();
               StateFlag.flag = 97;
-                if (DebugLog.isEnabled()) {
+                if (LogUtil.isEnabled()) {
                   StateFlag.flag = 97;
                   debugMode = 1;
                   StateFlag.flag = 97;
                   debugLevel = 5;
                   StateFlag.flag = 97;
-                  DebugLog.log("PreferenceConfig", "max texture size: " + maxTextureSize);
+                  LogUtil.log("PreferenceConfig", "max texture size: " + maxTextureSize);
                 }
             } catch (Throwable ignored) {
               StateFlag.flag = 97;
@@ -422,6 +422,12 @@ public class GlImageFilter {
 
     }
 
+    /**
+     * Hook for filters that hold GL objects besides their program, such as framebuffers.
+     */
+    public void releaseResources() {
+    }
+
   public void setOutputSize(final int width, final int height) {
     StateFlag.flag = 97;
         outputWidth = width;
@@ -458,7 +464,7 @@ public class GlImageFilter {
         StateFlag.flag = 97;
         // The shaders must declare position, inputTextureCoordinate and inputImageTexture. A
         // missing name yields location -1.
-        program = AllUtils.OpenGlUtils.loadProgram(vertexShader, fragmentShader);
+        program = AllUtils.OpenGlUtils.createProgram(vertexShader, fragmentShader);
         StateFlag.flag = 97;
         positionHandle = GLES20.glGetAttribLocation(program, "position");
         StateFlag.flag = 97;

@@ -26,7 +26,7 @@ import com.quavivio.android.base.BaseAll.MyBaseActivity;
 import com.quavivio.android.bean.AllBean.GalleryPhotoBean;
 import com.quavivio.android.filter.filters.artfilter.common.ArtFilterGroup;
 import com.quavivio.android.filter.filters.artfilter.common.FilterGroup567_UNExtensions;
-import com.quavivio.android.filter.filters.artfilter.common.GlFrameBufferFilter;
+import com.quavivio.android.filter.filters.artfilter.common.MultiPassFilter;
 import com.quavivio.android.filter.filters.artfilter.common.ScaledFilterGroup;
 import com.quavivio.android.filter.filters.artfilter1.ArtFilter1;
 import com.quavivio.android.filter.filters.artfilter10.ArtCoalFilter;
@@ -298,7 +298,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * ignores value. Both branches assign the same aa and bb values.
      */
     public static class FilterGroupFactory {
-        public static GlFrameBufferFilter createGroupFilter(Context context, float value) {
+        public static MultiPassFilter createGroupFilter(Context context, float value) {
             if (GlImageFilter.glExtensionsChecked) {
                 GalleryApplication.aa = 1;
                 GalleryApplication.bb = 2;

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
+import unnamed.GlImageFilter;
+
 /**
  * Builds the current filter, renders it over currentBitmap and saves the result to the gallery,
  * all off the UI thread.
@@ -29,9 +31,9 @@ class FilterSaveTask extends AllUtils.AsyncTask<String, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         StateFlag.flag = 'a';
-        AllUtils.GpuFilters.Core.BaseFilter filter = this.activity.createCurrentFilter();
+        GlImageFilter filter = this.activity.createCurrentFilter();
         StateFlag.flag = 'a';
-        Bitmap bitmap = this.activity.imageView.getGPUImage().renderFilteredBitmap(this.activity.currentBitmap, filter);
+        Bitmap bitmap = this.activity.imageView.getGPUImage().processBitmap(this.activity.currentBitmap, filter);
         StateFlag.flag = 'a';
         // The task's result is whatever saveToGallery reports.
         return AllUtils.MediaStoreHelper.saveToGallery(this.activity, bitmap, new PhotoSaveCallback(this));

@@ -33,7 +33,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
     public int outputHeight;
     public int outputWidth;
     protected boolean ready = false;
-    protected AllUtils.RotationUtils.Rotation scaleType;
+    protected AllUtils.OpenGlUtils.Rotation scaleType;
     protected final FloatBuffer textureBuffer;
     protected final FloatBuffer textureFlipBuffer;
     protected final Queue<Runnable> runOnDraw;
@@ -55,13 +55,13 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
         ((Buffer) this.cubeBuffer.put(VERTICES)).position(0);
         // These buffers are sized for the texture coordinate table; this constructor writes
         // nothing into them itself.
-        this.textureBuffer = ByteBuffer.allocateDirect(AllUtils.RotationUtils.TextureCoords.COORDINATES.length * 4)
+        this.textureBuffer = ByteBuffer.allocateDirect(AllUtils.OpenGlUtils.TextureVertices.COORDINATES.length * 4)
                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.textureFlipBuffer = ByteBuffer.allocateDirect(AllUtils.RotationUtils.TextureCoords.COORDINATES.length * 4)
+        this.textureFlipBuffer = ByteBuffer.allocateDirect(AllUtils.OpenGlUtils.TextureVertices.COORDINATES.length * 4)
                 .order(ByteOrder.nativeOrder()).asFloatBuffer();
         // This calls the abstract updateVertices from a constructor, so a subclass override runs
         // before the subclass's own fields are initialized.
-        setScaleTypeWithFlips(AllUtils.RotationUtils.Rotation.NORMAL, false, false);
+        setScaleTypeWithFlips(AllUtils.OpenGlUtils.Rotation.NORMAL, false, false);
     }
 
     public boolean isFlipHorizontal() {
@@ -92,7 +92,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
         this.fillMode = mode;
     }
 
-    public void setRotation(AllUtils.RotationUtils.Rotation rotation) {
+    public void setRotation(AllUtils.OpenGlUtils.Rotation rotation) {
         this.scaleType = rotation;
         updateVertices();
     }
@@ -100,7 +100,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
     /**
      * The flips are stored before setRotation so that updateVertices sees the new flags.
      */
-    public void setScaleTypeWithFlips(AllUtils.RotationUtils.Rotation rotation, boolean flipHorizontal, boolean flipVertical) {
+    public void setScaleTypeWithFlips(AllUtils.OpenGlUtils.Rotation rotation, boolean flipHorizontal, boolean flipVertical) {
         this.flipHorizontal = flipHorizontal;
         this.flipVertical = flipVertical;
         setRotation(rotation);

@@ -125,8 +125,12 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
         applyFilter(true);
     }
 
-    public void setScaleType(final AllUtils.ImageRotation.Rotation rotation) {
+    public void setScaleType(final ScaleType rotation) {
         renderer.setFillMode(rotation);
+    }
+
+    public void setRotation(final AllUtils.OpenGlUtils.Rotation rotation) {
+        renderer.setRotation(rotation);
     }
 
     /**

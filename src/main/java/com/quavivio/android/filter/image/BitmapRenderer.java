@@ -266,7 +266,7 @@ public class BitmapRenderer extends BaseRenderer {
         float width2 = (float) outputWidth;
         float height2 = (float) outputHeight;
         // For 90 and 270 degrees, sizes are compared in the rotated frame.
-        if (super.scaleType == AllUtils.Geometry.Rotation.ROTATION_270 || super.scaleType == AllUtils.Geometry.Rotation.ROTATION_90) {
+        if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
             width2 = (float) outputHeight;
             height2 = (float) outputWidth;
         }
@@ -285,7 +285,7 @@ public class BitmapRenderer extends BaseRenderer {
             fillRatioH = ((float) imageHeightNew) / height2;
         }
         float[] vtmp = VERTICES;
-        float[] textureCords = AllUtils.Geometry.TextureCoords.getCoords(super.scaleType, flipHorizontal, flipVertical);
+        float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(super.scaleType, flipHorizontal, flipVertical);
         // Vertices stay at VERTICES, and only the texture coordinates pass through flipCoordinate
         // with 0.
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
@@ -295,7 +295,7 @@ public class BitmapRenderer extends BaseRenderer {
             RectF rectF = new RectF();
             float imageWidthNew2 = (float) this.imageWidth;
             float imageHeightNew2 = (float) imageHeight;
-            if (super.scaleType == AllUtils.Geometry.Rotation.ROTATION_270 || super.scaleType == AllUtils.Geometry.Rotation.ROTATION_90) {
+            if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
                 imageWidthNew2 = (float) imageHeight;
                 imageHeightNew2 = (float) this.imageWidth;
             }

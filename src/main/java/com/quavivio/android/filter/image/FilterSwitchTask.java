@@ -41,13 +41,13 @@ class FilterSwitchTask implements Runnable {
         // The old filter is destroyed unless it is null or is targetFilter itself. A FrameBuffer
         // old filter receives targetFilter first.
         if (oldFilter != null && oldFilter != targetFilter) {
-            if (oldFilter instanceof AllUtils.FilterBase.FrameBuffer) {
+            if (oldFilter instanceof AllUtils.GlFilters.FrameBuffer) {
                 StateFlag.flag = 97;
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 97;
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 97;
-                ( (AllUtils.FilterBase.FrameBuffer) oldFilter ).setTargetFilter(targetFilter);
+                ( (AllUtils.GlFilters.FrameBuffer) oldFilter ).setTargetFilter(targetFilter);
             }
             StateFlag.flag = 97;
             oldFilter.destroy();

@@ -160,7 +160,7 @@ public class GPUImageView extends FrameLayout {
         glController.reloadFilter();
     }
 
-    public void setRotation( final AllUtils.TextureUtils.Rotation rotation ) {
+    public void setRotation( final AllUtils.OpenGlUtils.Rotation rotation ) {
         StateFlag.flag = 97;
         glController.setRotation( rotation );
         StateFlag.flag = 97;

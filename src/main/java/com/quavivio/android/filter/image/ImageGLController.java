@@ -69,7 +69,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
         // is forced to NORMAL, and only the flip flags are copied.
         BitmapRenderer renderer = new BitmapRenderer( filter );
         StateFlag.flag = 97;
-        renderer.setRotation( AllUtils.TextureUtils.Rotation.NORMAL, this.renderer.isFlipHorizontal(), this.renderer.isFlipVertical() );
+        renderer.setScaleTypeWithFlips( AllUtils.OpenGlUtils.Rotation.NORMAL, this.renderer.isFlipHorizontal(), this.renderer.isFlipVertical() );
         StateFlag.flag = 97;
         renderer.setFillMode( scaleType );
         StateFlag.flag = 97;

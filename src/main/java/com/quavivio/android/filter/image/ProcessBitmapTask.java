@@ -70,7 +70,7 @@ class ProcessBitmapTask implements Runnable {
                 StateFlag.flag = 97;
                 // The existing id is passed in; the art filter loaders pass -1 when no texture
                 // exists.
-                renderer.textureId = AllUtils.TextureUtils.loadTexture(bmp != null ? bmp : bitmap,
+                renderer.textureId = AllUtils.OpenGlUtils.loadTexture(bmp != null ? bmp : bitmap,
                         renderer.textureId, isPremultiplied);
                 StateFlag.flag = 97;
                 if (bmp != null) {

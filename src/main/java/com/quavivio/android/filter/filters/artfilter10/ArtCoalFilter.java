@@ -25,15 +25,15 @@ import unnamed.GlImageFilter;
  * so each one is initialised, resized, drawn and destroyed by hand in the methods below. A new
  * child must be wired into all of them.
  */
-public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup {
+public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     int blurRadius = 3;
     int channelCount = 3;
     int levelCount = 3;
     int sampleCount = 3;
     private Filter10 finalFilter;
     /**
-     * Each framebuffer and texture array holds one GL name and starts at -1 until onSizeChanged
-     * allocates it. destroy sets the arrays to null, and onDraw checks for that before drawing.
+     * Each framebuffer and texture array holds one GL name and starts at -1 until setOutputSize
+     * allocates it. onDestroy sets the arrays to null, and onDraw checks for that before drawing.
      */
     private int[] finalFramebuffers = {-1};
     private int[] finalTextures = {-1};
@@ -62,7 +62,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(
+            fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
                     GalleryApplication.getApplication(), "shader/artfilter/filter4/filter9.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
@@ -94,10 +94,10 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             StateFlag.flag = 'a';
-            // Looked up after super.onInit() so that getProgram() refers to the program built
+            // Looked up after super.initProgram() so that getProgram() refers to the program built
             // there.
             this.saturationLocation = GLES20.glGetUniformLocation(getProgram(), "u_Saturation");
             StateFlag.flag = 'a';
@@ -124,7 +124,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(
+            fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
                     GalleryApplication.getApplication(), "shader/artfilter/filter4/filter10.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
@@ -141,18 +141,18 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
             // reads that unit, so the unit and the uniform value must change together.
             GLES20.glActiveTexture(33987);
             StateFlag.flag = 'a';
-            GLES20.glBindTexture(3553, this.textureId);
+            GLES20.glBindTexture(3553, this.secondTextureId);
             StateFlag.flag = 'a';
-            GLES20.glUniform1i(this.inputTexture2Handle, 3);
+            GLES20.glUniform1i(this.secondTextureLocation, 3);
             StateFlag.flag = 'a';
         }
 
         @Override
-        public void onInit() {
+        public void initProgram() {
             StateFlag.flag = 'a';
-            // The program is built here instead of in super.onInit(), so every handle the base
+            // The program is built here instead of in super.initProgram(), so every handle the base
             // class draws with has to be filled in by hand in this method.
-            this.program = AllUtils.GlUtils.createProgram(this.vertexShader, this.fragmentShader);
+            this.program = AllUtils.OpenGlUtils.createProgram(this.vertexShader, this.fragmentShader);
             StateFlag.flag = 'a';
             this.positionHandle = GLES20.glGetAttribLocation(this.program, "position");
             StateFlag.flag = 'a';
@@ -164,18 +164,18 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
             StateFlag.flag = 'a';
             // The second sampler of the two-input shader, which is bound to unit 3 in
             // onDrawArraysPre.
-            this.inputTexture2Handle = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
+            this.secondTextureLocation = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
             // Kept last so the buffers are set up only after the program and all handles exist.
-            setupBuffers();
+            initBuffers();
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
         }
 
         @Override
-        public void onDrawPass(int textureId, AllUtils.GlUtils.Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
-            super.onDrawPass(textureId, rotation, flipVertical, flipHorizontal);
+        public void setSecondInput(int textureId, AllUtils.OpenGlUtils.Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
+            super.setSecondInput(textureId, rotation, flipVertical, flipHorizontal);
         }
 
         @Override
@@ -205,7 +205,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(
+            fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
                     GalleryApplication.getApplication(), "shader/artfilter/waterfilter/water_lookup.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
@@ -235,8 +235,8 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
             this.lookupTextureLocation = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
@@ -288,7 +288,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(
+            fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
                     GalleryApplication.getApplication(), "shader/artfilter/filter4/filter1.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
@@ -318,8 +318,8 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             StateFlag.flag = 'a';
             this.saturationLocation = GLES20.glGetUniformLocation(this.getProgram(), "u_Saturation");
             StateFlag.flag = 'a';
@@ -353,7 +353,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
      * order. Unlike the outer class, its children are registered with addFilter. CompoFilter2 ends
      * by drawing into the framebuffers handed over through setFramebuffers.
      */
-    public static class CompoFilter1 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup {
+    public static class CompoFilter1 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
         private final CompoFilter2 lookupPassFilter;
         private final Filter1 adjustFilter;
         private com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter sharpenFilter;
@@ -364,7 +364,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
             StateFlag.flag = 'a';
             this.addFilter(this.adjustFilter);
             StateFlag.flag = 'a';
-            this.setDelegate(this.adjustFilter);
+            this.setValueAdjuster(this.adjustFilter);
             StateFlag.flag = 'a';
             this.sharpenFilter = new com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter(context, 2.0F, 0.03F, 1);
             StateFlag.flag = 'a';
@@ -446,9 +446,9 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void destroy() {
+        public void onDestroy() {
             StateFlag.flag = 'a';
-            super.destroy();
+            super.onDestroy();
             StateFlag.flag = 'a';
             if (this.toneFilter != null) {
                 StateFlag.flag = 'a';
@@ -570,38 +570,38 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void onSizeChanged(int width, int height) {
-            super.onSizeChanged(width, height);
+        public void setOutputSize(int width, int height) {
+            super.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.toneFilter.onSizeChanged(width, height);
+            this.toneFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            this.colorFilter.onSizeChanged(width, height);
-            StateFlag.flag = 'a';
-            GalleryApplication.filterMode = 1;
-            StateFlag.flag = 'a';
-            GalleryApplication.filterVariant = 1;
-            StateFlag.flag = 'a';
-            this.vignetteFilter.onSizeChanged(width, height);
-            StateFlag.flag = 'a';
-            this.lookupFilter.onSizeChanged(width, height);
+            this.colorFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            AllUtils.GlUtils.setupFramebuffersWithFlag(width, height, this.firstFramebuffers, this.intermediateTextures, glExtensionsChecked);
+            this.vignetteFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            AllUtils.GlUtils.setupFramebuffers(width, height, this.secondFramebuffers, this.secondTextures);
+            this.lookupFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            AllUtils.GlUtils.setupFramebuffers(width, height, this.thirdFramebuffers, this.thirdTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.firstFramebuffers, this.intermediateTextures, glExtensionsChecked);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.secondFramebuffers, this.secondTextures);
+            StateFlag.flag = 'a';
+            GalleryApplication.filterMode = 1;
+            StateFlag.flag = 'a';
+            GalleryApplication.filterVariant = 1;
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.thirdFramebuffers, this.thirdTextures);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -609,29 +609,29 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         }
 
         @Override
-        public void onInit() {
+        public void initProgram() {
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            super.onInit();
+            super.initProgram();
             StateFlag.flag = 'a';
-            this.toneFilter.onInit();
+            this.toneFilter.initProgram();
             StateFlag.flag = 'a';
-            this.colorFilter.onInit();
-            StateFlag.flag = 'a';
-            GalleryApplication.filterMode = 1;
-            StateFlag.flag = 'a';
-            GalleryApplication.filterVariant = 1;
-            StateFlag.flag = 'a';
-            this.vignetteFilter.onInit();
+            this.colorFilter.initProgram();
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.lookupFilter.onInit();
+            this.vignetteFilter.initProgram();
+            StateFlag.flag = 'a';
+            GalleryApplication.filterMode = 1;
+            StateFlag.flag = 'a';
+            GalleryApplication.filterVariant = 1;
+            StateFlag.flag = 'a';
+            this.lookupFilter.initProgram();
         }
 
         /**
@@ -737,9 +737,9 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            // The tone result goes in through onDrawPass and the colour result through onDraw, so
+            // The tone result goes in through setSecondInput and the colour result through onDraw, so
             // the shared Filter9 receives both.
-            this.vignetteFilter.onDrawPass(this.intermediateTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
+            this.vignetteFilter.setSecondInput(this.intermediateTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             this.vignetteFilter.onDraw(this.secondTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
@@ -786,7 +786,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
         StateFlag.flag = 'a';
         // The delegate is set before setFirstValue and setSecondValue, so the defaults of 50 and
         // 49 are applied with saturationFilter as delegate.
-        this.setDelegate(this.saturationFilter);
+        this.setValueAdjuster(this.saturationFilter);
         StateFlag.flag = 'a';
         this.setFirstValue(50);
         StateFlag.flag = 'a';
@@ -805,13 +805,13 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 'a';
-        super.destroy();
+        super.onDestroy();
         StateFlag.flag = 'a';
         if (this.firstPassFilter != null) {
             StateFlag.flag = 'a';
@@ -921,39 +921,39 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void setOutputSize(int width, int height) {
         StateFlag.flag = 'a';
-        super.onSizeChanged(width, height);
+        super.setOutputSize(width, height);
         StateFlag.flag = 'a';
-        this.firstPassFilter.onSizeChanged(width, height);
-        StateFlag.flag = 'a';
-        GalleryApplication.filterMode = 1;
-        StateFlag.flag = 'a';
-        GalleryApplication.filterVariant = 1;
-        StateFlag.flag = 'a';
-        this.saturationFilter.onSizeChanged(width, height);
-        StateFlag.flag = 'a';
-        this.finalFilter.onSizeChanged(width, height);
+        this.firstPassFilter.setOutputSize(width, height);
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 'a';
-        this.blendFilter.onSizeChanged(width, height);
+        this.saturationFilter.setOutputSize(width, height);
         StateFlag.flag = 'a';
-        AllUtils.GlUtils.setupFramebuffers(width, height, this.finalFramebuffers, this.finalTextures);
-        StateFlag.flag = 'a';
-        GalleryApplication.filterMode = 1;
-        StateFlag.flag = 'a';
-        GalleryApplication.filterVariant = 1;
-        StateFlag.flag = 'a';
-        AllUtils.GlUtils.setupFramebuffers(width, height, this.firstPassFramebuffers, this.filterOutputTextures);
+        this.finalFilter.setOutputSize(width, height);
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 'a';
-        AllUtils.GlUtils.setupFramebuffers(width, height, this.secondPassFramebuffers, this.secondPassTextures);
+        this.blendFilter.setOutputSize(width, height);
+        StateFlag.flag = 'a';
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.finalFramebuffers, this.finalTextures);
+        StateFlag.flag = 'a';
+        GalleryApplication.filterMode = 1;
+        StateFlag.flag = 'a';
+        GalleryApplication.filterVariant = 1;
+        StateFlag.flag = 'a';
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.firstPassFramebuffers, this.filterOutputTextures);
+        StateFlag.flag = 'a';
+        GalleryApplication.filterMode = 1;
+        StateFlag.flag = 'a';
+        GalleryApplication.filterVariant = 1;
+        StateFlag.flag = 'a';
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.secondPassFramebuffers, this.secondPassTextures);
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
@@ -962,7 +962,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     }
 
     @Override
-    public boolean usesFramebuffer() {
+    public boolean hasSaturation() {
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
@@ -972,25 +972,25 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     }
 
     @Override
-    public void onInit() {
+    public void initProgram() {
         StateFlag.flag = 'a';
-        super.onInit();
-        StateFlag.flag = 'a';
-        GalleryApplication.filterMode = 1;
-        StateFlag.flag = 'a';
-        GalleryApplication.filterVariant = 1;
-        StateFlag.flag = 'a';
-        this.firstPassFilter.onInit();
-        StateFlag.flag = 'a';
-        this.saturationFilter.onInit();
+        super.initProgram();
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 'a';
-        this.finalFilter.onInit();
+        this.firstPassFilter.initProgram();
         StateFlag.flag = 'a';
-        this.blendFilter.onInit();
+        this.saturationFilter.initProgram();
+        StateFlag.flag = 'a';
+        GalleryApplication.filterMode = 1;
+        StateFlag.flag = 'a';
+        GalleryApplication.filterVariant = 1;
+        StateFlag.flag = 'a';
+        this.finalFilter.initProgram();
+        StateFlag.flag = 'a';
+        this.blendFilter.initProgram();
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
@@ -998,7 +998,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     }
 
     @Override
-    public boolean skipsDrawPass() {
+    public boolean hasContrast() {
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
@@ -1010,7 +1010,7 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
     @Override
     public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         StateFlag.flag = 'a';
-        // Only destroy sets these arrays to null, so the check turns onDraw into a no-op once the
+        // Only onDestroy sets these arrays to null, so the check turns onDraw into a no-op once the
         // filter has been destroyed.
         if (this.firstPassFramebuffers != null && this.secondPassFramebuffers != null && this.finalFramebuffers != null) {
             StateFlag.flag = 'a';
@@ -1078,9 +1078,9 @@ public class ArtCoalFilter extends AllUtils.FilterBase.FrameBuffer.AdjustableGro
             StateFlag.flag = 'a';
             GLES20.glClear(16640);
             StateFlag.flag = 'a';
-            // Filter10 takes the saturation result through onDrawPass and the first-pass result
+            // Filter10 takes the saturation result through setSecondInput and the first-pass result
             // through onDraw. Both must be current before it draws.
-            this.finalFilter.onDrawPass(this.secondPassTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
+            this.finalFilter.setSecondInput(this.secondPassTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';

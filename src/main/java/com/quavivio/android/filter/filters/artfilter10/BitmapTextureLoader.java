@@ -21,9 +21,9 @@ class BitmapTextureLoader implements Runnable {
         // Uploads the bitmap to texture unit 3 the first time, unless it was recycled.
         @Override
         public void run() {
-            if (filter.lookupTexture == -1) {
+            if (filter.lookupTextureId == -1) {
                 StateFlag.flag = 'a';
-                // A recycled bitmap has no pixels to upload; returning leaves lookupTexture at -1,
+                // A recycled bitmap has no pixels to upload; returning leaves lookupTextureId at -1,
                 // so a later run can still load it.
                 if (bitmap.isRecycled()) {
                     StateFlag.flag = 'a';
@@ -33,7 +33,7 @@ class BitmapTextureLoader implements Runnable {
                 // Unit 3 is made active before loading so the new texture is bound there.
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                 StateFlag.flag = 'a';
-                filter.lookupTexture = AllUtils.GlUtils.loadTexture(bitmap, -1, false);
+                filter.lookupTextureId = AllUtils.OpenGlUtils.loadTexture(bitmap, -1, false);
                 StateFlag.flag = 'a';
             }
         }

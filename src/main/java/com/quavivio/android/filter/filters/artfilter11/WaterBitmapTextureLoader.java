@@ -42,7 +42,7 @@ class WaterBitmapTextureLoader implements Runnable {
                 // Unit 3 is made active first so the loaded texture binds there.
                 GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
                 StateFlag.flag = 'a';
-                filter.lookupTexture = AllUtils.GlUtils.loadTexture(bitmap, -1, false);
+                filter.lookupTexture = AllUtils.OpenGlUtils.loadTexture(bitmap, -1, false);
             }
         }
     }

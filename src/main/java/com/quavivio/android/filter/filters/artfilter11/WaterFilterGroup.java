@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * the second, both from the same input. artFilter12 combines them into the third, and finalFilter
  * draws the third to the screen or to the shared target framebuffer.
  */
-public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
+public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     private com.quavivio.android.filter.filters.artfilter.common.LookupFilter lutFilter;
     private CompoFilter2 compoFilter2;
@@ -51,14 +51,14 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
         lutFilter = new com.quavivio.android.filter.filters.artfilter.common.LookupFilter(context, R.drawable.lut_redblue);
         StateFlag.value = 'a';
         // The lookup filter is registered with the base group before any progress is set on it.
-        setLookupFilter((GlImageFilter.Lookup) lutFilter);
+        setValueAdjuster((GlImageFilter.ValueAdjuster) lutFilter);
         StateFlag.value = 'a';
-        setDefaultProgress(62);
+        setFirstValue(62);
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        setProgress(49);
+        setSecondValue(49);
         StateFlag.value = 'a';
         artFilter12 = new ArtFilter3.Filter12(context);
         GalleryApplication.aa = 1;
@@ -203,31 +203,31 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
         StateFlag.value = 'a';
         artFilter12.setOutputSize(width, height);
         StateFlag.value = 'a';
-        finalFilter.initProgram();
+        finalFilter.setOutputSize(width, height);
         StateFlag.value = 'a';
         // Calling this again without a release in between overwrites the stored names, and only
         // the latest ones are deleted later.
-        AllUtils.GlUtils.createFramebuffer(width, height, firstFramebuffer, firstTexture);
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, firstFramebuffer, firstTexture);
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        AllUtils.GlUtils.createFramebuffer(width, height, secondFramebuffer, secondTexture);
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, secondFramebuffer, secondTexture);
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        AllUtils.GlUtils.createFramebuffer(width, height, thirdFramebuffer, thirdTexture);
+        AllUtils.OpenGlUtils.createFramebufferTextures(width, height, thirdFramebuffer, thirdTexture);
         StateFlag.value = 'a';
     }
 
     @Override
-    public boolean shouldDrawWithFramebuffer() {
+    public boolean hasSaturation() {
         return true;
     }
 
     @Override
-    public boolean isLastFilter() {
+    public boolean hasContrast() {
         return true;
     }
 
@@ -384,7 +384,7 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
     public void onDestroy() {
         super.onDestroy();
         StateFlag.value = 'a';
-        compoFilter2.initProgram();
+        compoFilter2.onDestroy();
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
@@ -396,7 +396,7 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        finalFilter.initProgram();
+        finalFilter.onDestroy();
         StateFlag.value = 'a';
     }
 
@@ -404,7 +404,7 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
      * Unsharp mask followed by CompoFilter, added to the group in that order. The mask is built
      * with 2.0, 0.01 and 1.
      */
-    public static class CompoFilter2 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
+    public static class CompoFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
         private final UnsharpMaskFilter softFilter;
         private final CompoFilter compoFilter;
@@ -647,15 +647,15 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
             StateFlag.value = 'a';
             // Only the blur target is created with the extension option. The tone and merge
             // targets use the plain helper.
-            AllUtils.GlUtils.createFramebufferWithOption(width, height, firstFramebuffer, firstTexture, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, firstFramebuffer, firstTexture, GlImageFilter.glExtensionsChecked);
             StateFlag.value = 'a';
-            AllUtils.GlUtils.createFramebuffer(width, height, secondFramebuffer, secondTexture);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, secondFramebuffer, secondTexture);
             StateFlag.value = 'a';
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
             GalleryApplication.bb = 1;
             StateFlag.value = 'a';
-            AllUtils.GlUtils.createFramebuffer(width, height, thirdFramebuffer, thirdTexture);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, thirdFramebuffer, thirdTexture);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }
@@ -859,7 +859,7 @@ public class WaterFilterGroup extends AllUtils.FilterBase.FrameBuffer.FilterGrou
         static {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            waterShader = AllUtils.GlUtils.ShaderLoader.load(GalleryApplication.getApplication(),
+            waterShader = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(),
                     "shader/artfilter/waterfilter/water_lookup.glsl");
             StateFlag.value = 'a';
             StateFlag.value = 'a';

@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * Chains a colour lookup, a sharpen or blur step, a fabric overlay and a final blend into one
  * group. Which steps are used depends on whether GL extensions were detected.
  */
-public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
+public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
 {
     int baseMode = 1;
     int baseVariant = 3;
@@ -52,7 +52,7 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            BitmapOverlayFilter.shaderSource = AllUtils.TextureUtils.ShaderLoader.load(GalleryApplication.getApplication(), "shader/artfilter/filter12/filter3.glsl");
+            BitmapOverlayFilter.shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter12/filter3.glsl");
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
@@ -217,7 +217,7 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            shaderSource = AllUtils.TextureUtils.ShaderLoader.load(GalleryApplication.getApplication(), "shader/artfilter/filter12/filter2.glsl");
+            shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter12/filter2.glsl");
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
@@ -467,9 +467,9 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
             StateFlag.value = 'a';
             // Only the first pair is created with the extensions flag. The second pair uses the
             // overload without it.
-            AllUtils.TextureUtils.createFramebufferTextures(i, i2, firstFramebuffers, firstTextures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, firstFramebuffers, firstTextures, GlImageFilter.glExtensionsChecked);
             StateFlag.value = 'a';
-            AllUtils.TextureUtils.createFramebufferTextures(i, i2, secondFramebuffers, secondTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, secondFramebuffers, secondTextures);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }
@@ -580,7 +580,7 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
             // The first pass's texture reaches the third stage only through this overload,
             // together with the inherited rotation and flip fields. It must run before the final
             // draw below.
-            thirdStage.onDraw(firstTextures[0], rotation, flipVertical, flipHorizontal);
+            thirdStage.setSecondInput(firstTextures[0], rotation, flipVertical, flipHorizontal);
             StateFlag.value = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
@@ -638,8 +638,8 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
         StateFlag.value = 'a';
         LookupFilter lookupFilter = new LookupFilter(context, R.drawable.artfilter_malako, 1.0f, 1.0f, -0.05f);
         StateFlag.value = 'a';
-        // Resolves to the overload taking the lookup filter type.
-        addFilter(lookupFilter);
+        // The lookup filter takes the two slider values.
+        setValueAdjuster(lookupFilter);
         GalleryApplication.filterMode = 1;
         StateFlag.value = 'a';
         GalleryApplication.filterVariant = 1;
@@ -715,17 +715,17 @@ public class ArtFilter12 extends AllUtils.FilterBase.FrameBuffer.FilterGroup
      * Always true, regardless of which chain was built.
      */
     @Override
-    public boolean usesOwnFramebuffer()
+    public boolean hasSaturation()
     {
         StateFlag.value = 'a';
         return true;
     }
 
     /**
-     * Always true. It does not wait for the overlay texture upload.
+     * Always true: the contrast slider is shown.
      */
     @Override
-    public boolean isReady()
+    public boolean hasContrast()
     {
         return true;
     }

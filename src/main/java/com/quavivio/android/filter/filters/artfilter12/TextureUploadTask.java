@@ -38,7 +38,7 @@ class TextureUploadTask implements Runnable {
 			// Unit 3 matches the unit the overlay samples from.
 			GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
 			StateFlag.value = 'a';
-			owner.textureId = AllUtils.TextureUtils.loadTexture(bitmap, -1, false);
+			owner.textureId = AllUtils.OpenGlUtils.loadTexture(bitmap, -1, false);
 			StateFlag.value = 'a';
 		}
 	}

@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 
 import unnamed.GlImageFilter;
 
-public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
+public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
 	private FilterGroup1234 group;
 	private CompoFilter compoFilter;
@@ -38,7 +38,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 		StateFlag.flag = 'a';
 		GalleryApplication.bb = 3;
 		StateFlag.flag = 'a';
-		addComponent(group);
+		setValueAdjuster(group);
 		StateFlag.flag = 'a';
 		setFirstValue(52);
 		GalleryApplication.aa = 1;
@@ -54,7 +54,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 	}
 	
 	@Override
-	public boolean isReady() {
+	public boolean hasSaturation() {
 		GalleryApplication.aa = 1;
 		StateFlag.flag = 'a';
 		GalleryApplication.bb = 3;
@@ -62,10 +62,10 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 		return true;
 	}
 	/**
-	 * Blending is reported as enabled unconditionally for this filter.
+	 * The contrast slider is shown unconditionally for this filter.
 	 */
 	@Override
-	public boolean isBlendEnabled() {
+	public boolean hasContrast() {
 		GalleryApplication.aa = 1;
 		StateFlag.flag = 'a';
 		GalleryApplication.bb = 3;
@@ -73,7 +73,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 		return true;
 	}
 
-	public static class FilterGroup1234 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
+	public static class FilterGroup1234 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 		
 		private ToneFilter toneFilter;
 		private LookupFilter maskFilter;
@@ -104,7 +104,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 
 			// The lookup filter is the only one here registered as a component as well as a
 			// filter.
-			addComponent(maskFilter);
+			setValueAdjuster(maskFilter);
 			StateFlag.flag = 'a';
 			// The group's sequence comes from these addFilter calls: tone, lookup, unsharp mask,
 			// then Filter4. The construction order above does not set it.
@@ -134,7 +134,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 			// The shader text is read once, when the class loads, and through the application
 			// object rather than the context passed to the constructor. The application must
 			// therefore exist before the first Filter4 is built.
-			fragmentShader4 = (AllUtils.OpenGlUtils.ShaderLoader.loadShader(
+			fragmentShader4 = (AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
 					GalleryApplication.getApplication(),
 					"shader/artfilter/filter13/filter4.glsl"));
 			StateFlag.flag = 'a';
@@ -338,14 +338,14 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 			StateFlag.flag = 'a';
 			// All three offscreen targets take the output size, and the pass 3 viewport depends on
 			// that. Only the first uses the extension-checked variant.
-			AllUtils.OpenGlUtils.createFramebuffersChecked(width, height, framebufferIds1, textureIds1, GlImageFilter.glExtensionsChecked);
+			AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferIds1, textureIds1, GlImageFilter.glExtensionsChecked);
 			StateFlag.flag = 'a';
-			AllUtils.OpenGlUtils.createFramebuffers(width, height, framebufferIds2, textureIds2);
+			AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferIds2, textureIds2);
 			GalleryApplication.aa = 1;
 			StateFlag.flag = 'a';
 			GalleryApplication.bb = 3;
 			StateFlag.flag = 'a';
-			AllUtils.OpenGlUtils.createFramebuffers(width, height, framebufferIds3, textureIds3);
+			AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferIds3, textureIds3);
 		}
 
 		@Override
@@ -438,7 +438,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 			StateFlag.flag = 'a';
 			// The blur texture is the second input and the tone texture the primary one. Swapping
 			// them changes which image each sampler of Filter9 reads.
-			scaleFilter.setSecondTexture(textureIds1[0], rotation,flipVertical,flipHorizontal);
+			scaleFilter.setSecondInput(textureIds1[0], rotation,flipVertical,flipHorizontal);
 			StateFlag.flag = 'a';
 			scaleFilter.onDraw(textureIds2[0], cubeBuffer,textureBuffer);
 			GalleryApplication.aa = 1;
@@ -503,7 +503,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 			StateFlag.flag = 'a';
 			StateFlag.flag = 'a';
 			// Like Filter4, this is loaded once per class load through the application object.
-			fragmentShader3 = AllUtils.OpenGlUtils.ShaderLoader.loadShader(
+			fragmentShader3 = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
 					GalleryApplication.getApplication(),
 					"shader/artfilter/filter13/filter10.glsl");
 			StateFlag.flag = 'a';
@@ -586,7 +586,7 @@ public class ArtFilter13 extends AllUtils.GpuFilter.GroupFilter.FilterBase {
 			StateFlag.flag = 'a';
 			StateFlag.flag = 'a';
 			StateFlag.flag = 'a';
-			fragmentShader2 = AllUtils.OpenGlUtils.ShaderLoader.loadShader(
+			fragmentShader2 = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(
 					GalleryApplication.getApplication(),
 					"shader/artfilter/filter1/filter1.glsl");
 			StateFlag.flag = 'a';

@@ -19,9 +19,9 @@ import java.nio.FloatBuffer;
 import unnamed.GlImageFilter;
 
 /**
- * ArtFilter2 chains FilterGroup123 and CompoFilter and accepts and produces textures.
+ * ArtFilter2 chains FilterGroup123 and CompoFilter; both sliders reach CompoFilter's lookup.
  */
-public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup {
+public class ArtFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     private final FilterGroup123 filterGroup;
 
@@ -51,8 +51,8 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
         GalleryApplication.bb = 3;
         StateFlag.value = 'a';
         // compoFilter is registered as the delegate only after both filters are added. It is cast
-        // to GlImageFilter.Delegate, so CompoFilter must implement that interface.
-        setDelegate((GlImageFilter.Delegate) compoFilter);
+        // to GlImageFilter.ValueAdjuster, so CompoFilter must implement that interface.
+        setValueAdjuster((GlImageFilter.ValueAdjuster) compoFilter);
         StateFlag.value = 'a';
         // The starting values 50 and 49 are set last, once the delegate exists to receive them.
         setFirstValue(50);
@@ -64,12 +64,12 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
     }
 
     @Override
-    public boolean supportsTextureInput() {
+    public boolean hasSaturation() {
         return true;
     }
 
     @Override
-    public boolean supportsTextureOutput() {
+    public boolean hasContrast() {
         return true;
     }
 
@@ -122,9 +122,9 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
             StateFlag.value = 'a';
             GalleryApplication.bb = 3;
             StateFlag.value = 'a';
-            // finalFilter is added as a child and is also forwarded explicitly in the lifecycle
+            // finalFilter takes the slider values and is also forwarded explicitly in the lifecycle
             // methods below.
-            addFilter(finalFilter);
+            setDelegate(finalFilter);
         }
 
         @Override
@@ -253,14 +253,14 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
             // All three framebuffer and texture pairs are sized to the output, matching the
             // glViewport calls in onDraw. Only the first pair is created with the
             // glExtensionsChecked argument.
-            AllUtils.GlUtils.createFramebufferTextures(width, height, stage1Framebuffers, stage1Textures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, stage1Framebuffers, stage1Textures, GlImageFilter.glExtensionsChecked);
             StateFlag.value = 'a';
-            AllUtils.GlUtils.createFramebufferTextures(width, height, stage2Framebuffers, stage2Textures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, stage2Framebuffers, stage2Textures);
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
             GalleryApplication.bb = 3;
             StateFlag.value = 'a';
-            AllUtils.GlUtils.createFramebufferTextures(width, height, blendFramebuffers, finalTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, blendFramebuffers, finalTextures);
         }
 
         @Override
@@ -349,7 +349,7 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
             StateFlag.value = 'a';
             // The stage-one texture is the blend filter's first input and the stage-two texture is
             // the one passed to onDraw, so swapping them swaps the blend operands.
-            blendFilter.setFirstInput(stage1Textures[0], cubeBuffer, textureCoordBuffer, flippedTextureCoordBuffer);
+            blendFilter.setSecondInput(stage1Textures[0], cubeBuffer, this.textureBuffer, textureFlipBuffer);
             StateFlag.value = 'a';
             blendFilter.onDraw(stage2Textures[0], textureBuffer, vertexBuffer);
             GalleryApplication.aa = 1;
@@ -404,7 +404,7 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
     }
 
     //filterGroup
-    public static class FilterGroup123 extends AllUtils.FilterBase.FrameBuffer {
+    public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer {
 
         public FilterGroup123(Context context) {
             super(null);
@@ -435,7 +435,7 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            shaderSource = AllUtils.GlUtils.ShaderLoader.loadShaderSource(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter3.glsl");
+            shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter3.glsl");
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }
@@ -495,7 +495,7 @@ public class ArtFilter2 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            shaderSource = AllUtils.GlUtils.ShaderLoader.loadShaderSource(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter2.glsl");
+            shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter2.glsl");
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             StateFlag.value = 'a';

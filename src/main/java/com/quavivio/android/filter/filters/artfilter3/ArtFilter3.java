@@ -24,7 +24,7 @@ import unnamed.GlImageFilter;
  * ArtFilter3 runs filterGroup and then compoFilter as stages. filterGroup is the only registered
  * target for the adjustable value.
  */
-public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup {
+public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
    private final CompoFilter1 compoFilter;
    private final FilterGroup123 filterGroup;
 
@@ -41,7 +41,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       StateFlag.flag = 97;
       // filterGroup is registered both as a stage and as a target. compoFilter is added only as a
       // stage.
-      super.addTargetFilter((GlImageFilter.ValueAdjuster)this.filterGroup);
+      super.setValueAdjuster((GlImageFilter.ValueAdjuster)this.filterGroup);
       StateFlag.flag = 97;
       GalleryApplication.filterMode = 1;
       StateFlag.flag = 97;
@@ -49,7 +49,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       StateFlag.flag = 97;
       this.setFirstValue(49);
       StateFlag.flag = 97;
-      this.setFilterParam(50);
+      this.setSecondValue(50);
       StateFlag.flag = 97;
       GalleryApplication.filterMode = 1;
       StateFlag.flag = 97;
@@ -61,12 +61,12 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
    }
 
    @Override
-   public boolean isReusable() {
+   public boolean hasSaturation() {
       return true;
    }
 
    @Override
-   public boolean needsInputTexture() {
+   public boolean hasContrast() {
       return true;
    }
 
@@ -194,7 +194,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter12.drawFrame(var1, this.rotation, this.flipVertical, this.flipHorizontal);
+         this.filter12.setSecondInput(var1, this.rotation, this.flipVertical, this.flipHorizontal);
          StateFlag.flag = 97;
          if (noTextureIds[0] != -1) {
             StateFlag.flag = 97;
@@ -203,7 +203,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          }
 
          StateFlag.flag = 97;
-         // filter12 gets the original input through drawFrame above and the group's result here.
+         // filter12 gets the original input through setSecondInput above and the group's result here.
          // textureIds[0] is the texture created together with framebufferIds, which CompoFilter2
          // has just drawn into.
          this.filter12.onDraw(this.textureIds[0], var2, var3);
@@ -232,7 +232,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          // Order matters here. The framebuffers are created first, and then the same
          // framebufferIds array goes to group4_11 below. CompoFilter2 keeps that array by
          // reference, not as a copy, so its final pass draws into the framebuffer created here.
-         AllUtils.GlUtils.createFramebuffers(var1, var2, this.framebufferIds, this.textureIds);
+         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.framebufferIds, this.textureIds);
          StateFlag.flag = 97;
          if (this.group4_11 != null) {
             StateFlag.flag = 97;
@@ -261,7 +261,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          // The source is loaded once, when the class is first used, and shared by all instances.
          // GalleryApplication.getApplication() must already return the application at that point.
-         fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter10.glsl");
+         fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter10.glsl");
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -314,7 +314,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       static {
          StateFlag.flag = 97;
          StateFlag.flag = 97;
-         fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter11.glsl");
+         fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter11.glsl");
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -488,21 +488,21 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          this.filter11.setOutputSize(var1, var2);
          StateFlag.flag = 97;
-         AllUtils.GlUtils.createFramebuffers(var1, var2, this.pass0Framebuffer, this.pass0Texture, glExtensionsChecked);
+         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass0Framebuffer, this.pass0Texture, glExtensionsChecked);
          StateFlag.flag = 97;
-         AllUtils.GlUtils.createFramebuffers(var1, var2, this.pass1Framebuffer, this.pass1Texture);
-         StateFlag.flag = 97;
-         GalleryApplication.filterMode = 1;
-         StateFlag.flag = 97;
-         GalleryApplication.filterVariant = 3;
-         StateFlag.flag = 97;
-         AllUtils.GlUtils.createFramebuffers(var1, var2, this.pass2Framebuffer, this.pass2Texture);
+         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass1Framebuffer, this.pass1Texture);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         AllUtils.GlUtils.createFramebuffers(var1, var2, this.pass3Framebuffer, this.pass3Texture);
+         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass2Framebuffer, this.pass2Texture);
+         StateFlag.flag = 97;
+         GalleryApplication.filterMode = 1;
+         StateFlag.flag = 97;
+         GalleryApplication.filterVariant = 3;
+         StateFlag.flag = 97;
+         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass3Framebuffer, this.pass3Texture);
       }
 
       @Override
@@ -787,9 +787,9 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          GLES20.glClear(16640);
          StateFlag.flag = 97;
-         // filter9 gets pass0's texture through drawFrame and pass1's through onDraw. Swapping
+         // filter9 gets pass0's texture through setSecondInput and pass1's through onDraw. Swapping
          // these calls swaps the two inputs.
-         this.filter9.drawFrame(this.pass0Texture[0], this.rotation, this.flipVertical, this.flipHorizontal);
+         this.filter9.setSecondInput(this.pass0Texture[0], this.rotation, this.flipVertical, this.flipHorizontal);
          StateFlag.flag = 97;
          this.filter9.onDraw(this.pass1Texture[0], var2, var3);
          StateFlag.flag = 97;
@@ -852,7 +852,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
    /**
     * FilterGroup4_11 runs an unsharp mask and then CompoFilter2, added in that order.
     */
-   public static class FilterGroup4_11 extends AllUtils.FilterBase.FrameBuffer {
+   public static class FilterGroup4_11 extends AllUtils.GlFilters.FrameBuffer {
       private ArtFilter3.CompoFilter2 compoFilter2;
 
       public FilterGroup4_11(Context var1) {
@@ -877,7 +877,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
     * FilterGroup123 chains a lookup on artfilter_vamvaki, then Filter2, then Filter3. Only
     * baseFilter is registered as the adjustment target.
     */
-   public static class FilterGroup123 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup {
+   public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
       private final LookupFilter baseFilter;
       private final Filter2 filter2;
       private final Filter3 filter3;
@@ -887,7 +887,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          this.baseFilter = new LookupFilter(var1, R.drawable.artfilter_vamvaki);
          this.filter2 = new Filter2(var1);
          this.filter3 = new Filter3(var1);
-         super.addTargetFilter((GlImageFilter.ValueAdjuster)this.baseFilter);
+         super.setValueAdjuster((GlImageFilter.ValueAdjuster)this.baseFilter);
          super.addFilter((GlImageFilter)this.baseFilter);
          super.addFilter(this.filter2);
          super.addFilter(this.filter3);
@@ -902,7 +902,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       static {
          StateFlag.flag = 97;
          StateFlag.flag = 97;
-         fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter2.glsl");
+         fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter2.glsl");
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -952,7 +952,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          StateFlag.flag = 97;
          StateFlag.flag = 97;
-         fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter3.glsl");
+         fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter3.glsl");
          StateFlag.flag = 97;
          StateFlag.flag = 97;
          StateFlag.flag = 97;
@@ -994,7 +994,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       static {
          StateFlag.flag = 97;
          StateFlag.flag = 97;
-         fragmentShaderSource = AllUtils.GlUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter12.glsl");
+         fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter12.glsl");
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -1010,9 +1010,9 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          // value 3.
          GLES20.glActiveTexture(33987);
          StateFlag.flag = 97;
-         GLES20.glBindTexture(3553, this.textureId);
+         GLES20.glBindTexture(3553, this.secondTextureId);
          StateFlag.flag = 97;
-         GLES20.glUniform1i(this.inputTexture2Location, 3);
+         GLES20.glUniform1i(this.secondTextureLocation, 3);
       }
 
       @Override
@@ -1021,8 +1021,8 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       }
 
       @Override
-      public void drawFrame(int var1, AllUtils.GlUtils.Rotation var2, boolean var3, boolean var4) {
-         super.drawFrame(var1, var2, var3, var4);
+      public void setSecondInput(int var1, AllUtils.OpenGlUtils.Rotation var2, boolean var3, boolean var4) {
+         super.setSecondInput(var1, var2, var3, var4);
       }
 
       @Override
@@ -1034,7 +1034,7 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
       public void initProgram() {
          StateFlag.flag = 97;
          // The program has to exist before any location below is read from it.
-         this.program = AllUtils.GlUtils.createProgram(this.vertexShader, this.fragmentShader);
+         this.program = AllUtils.OpenGlUtils.createProgram(this.vertexShader, this.fragmentShader);
          StateFlag.flag = 97;
          this.positionHandle = GLES20.glGetAttribLocation(this.program, "position");
          StateFlag.flag = 97;
@@ -1044,9 +1044,9 @@ public class ArtFilter3 extends AllUtils.FilterBase.FrameBuffer.AdjustableGroup 
          StateFlag.flag = 97;
          this.initialized = true;
          StateFlag.flag = 97;
-         this.inputTexture2Location = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
+         this.secondTextureLocation = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
          StateFlag.flag = 97;
-         this.initTextures();
+         this.initBuffers();
       }
    }
 }

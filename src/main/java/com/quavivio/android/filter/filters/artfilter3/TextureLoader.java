@@ -30,7 +30,7 @@ class TextureLoader implements Runnable {
             // 33987 is GL_TEXTURE3 (GL_TEXTURE0 is 33984).
             GLES20.glActiveTexture(33987);
             StateFlag.flag = 'a';
-            this.filter.lookupTexture = AllUtils.TextureUtils.loadTexture(this.bitmap, -1, false);
+            this.filter.lookupTexture = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
             StateFlag.flag = 'a';
         }
     }

@@ -12,9 +12,9 @@ import com.quavivio.android.filter.filters.artfilter.common.ToneFilter;
 import com.quavivio.android.filter.filters.artfilter.common.MultiPassFilter;
 import com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter;
 import com.quavivio.android.utils.AllUtils.FilterBase;
-import com.quavivio.android.utils.AllUtils.FilterBase.FilterGroup.FrameBufferGroupFilter;
-import com.quavivio.android.utils.AllUtils.TextureUtils;
-import com.quavivio.android.utils.AllUtils.TextureUtils.Rotation;
+import com.quavivio.android.utils.AllUtils.GlFilters.FrameBuffer.AdjustableGroup;
+import com.quavivio.android.utils.AllUtils.OpenGlUtils;
+import com.quavivio.android.utils.AllUtils.OpenGlUtils.Rotation;
 
 import java.nio.FloatBuffer;
 
@@ -25,7 +25,7 @@ import unnamed.GlImageFilter.AdjustableFilter;
  * Runs three offscreen passes (compo, filter9, filter10) and then draws the filter10 result out
  * with finalFilter.
  */
-public class ArtFilter4 extends FrameBufferGroupFilter{
+public class ArtFilter4 extends AdjustableGroup{
 
     private CompoFilter1 compoFilter1;
 
@@ -44,10 +44,10 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
     public ArtFilter4(Context context) {
         compoFilter1 = new CompoFilter1(context);
         filter9 = new Filter9(context);
-        // The adjuster is registered before setAdjusterValue, so the initial value of 60 has a
+        // The adjuster is registered before setFirstValue, so the initial value of 60 has a
         // target.
-        addAdjuster(filter9);
-        setAdjusterValue(60);
+        setValueAdjuster(filter9);
+        setFirstValue(60);
         filter10 = new Filter10(context);
         finalFilter = new GlImageFilter();
     }
@@ -115,33 +115,33 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         
         // All three targets are sized to the full output, matching the viewport each pass sets in
         // onDraw.
-        TextureUtils.initFramebuffers(width, height, compoFramebuffers, compoTextures);
+        OpenGlUtils.createFramebufferTextures(width, height, compoFramebuffers, compoTextures);
         
         // Framebuffers and textures are paired by position, not by name. filter9 renders into
         // filter10Textures and filter10 renders into finalTextures; each texture is named after
         // the pass that reads it.
-        TextureUtils.initFramebuffers(width, height, filter9Framebuffers, filter10Textures);
+        OpenGlUtils.createFramebufferTextures(width, height, filter9Framebuffers, filter10Textures);
         
-        TextureUtils.initFramebuffers(width, height, filter10Framebuffers, finalTextures);
+        OpenGlUtils.createFramebufferTextures(width, height, filter10Framebuffers, finalTextures);
         
     }
 
     @Override
-    public boolean isMultiPassEnabled() {
+    public boolean hasSaturation() {
         return true;
     }
 
     @Override
-    public void onInit() {
-        super.onInit();
-        compoFilter1.onInit();
-        filter9.onInit();
-        filter10.onInit();
-        finalFilter.onInit();
+    public void initProgram() {
+        super.initProgram();
+        compoFilter1.initProgram();
+        filter9.initProgram();
+        filter10.initProgram();
+        finalFilter.initProgram();
     }
 
     @Override
-    public boolean isSinglePassOnly() {
+    public boolean hasContrast() {
         return false;
     }
 
@@ -180,9 +180,9 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         GLES20.glClearColor(0f, 0f, 0f, 0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         // filter10 takes two inputs. Its main input is the compo result, and filter9's output
-        // reaches it through the first argument of setRotation, so both earlier passes must finish
+        // reaches it through the first argument of setSecondInput, so both earlier passes must finish
         // before this one.
-        filter10.setRotation(filter10Textures[0], rotation, flipVertical, flipHorizontal);
+        filter10.setSecondInput(filter10Textures[0], rotation, flipVertical, flipHorizontal);
         filter10.onDraw(compoTextures[0], cubeBuffer, textureBuffer);
 
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -212,7 +212,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
          * these filters is created.
          */
         private static String shaderSource =
-                TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter1.glsl");
+                OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter1.glsl");
 
         private int saturationLocation;
         private int contrastLocation;
@@ -227,8 +227,8 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             // These names must match uniforms declared in filter1.glsl. A missing or unused
             // uniform gives location -1, which glUniform1f ignores, so a typo fails silently.
             saturationLocation = GLES20.glGetUniformLocation(getProgram(), "u_Saturation");
@@ -268,7 +268,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
     public static class Filter9 extends AdjustableFilter {
 
         private static String shaderSource =
-                TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter9.glsl");
+                OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter9.glsl");
 
         private int saturationLocation;
 
@@ -280,8 +280,8 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             saturationLocation = GLES20.glGetUniformLocation(getProgram(), "u_Saturation");
         }
 
@@ -304,7 +304,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
      */
     public static class Filter10 extends FilterBase {
         private static String shaderSource =
-                TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter10.glsl");
+                OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter10.glsl");
 
         public Filter10(Context context) {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
@@ -317,21 +317,21 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
             // glUniform1i must stay in step, or the sampler reads whatever is bound on another
             // unit.
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, inputTexture);
-            GLES20.glUniform1i(textureUniformHandle2, 3);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, secondTextureId);
+            GLES20.glUniform1i(secondTextureLocation, 3);
         }
 
         @Override
-        public void onInit() {
+        public void initProgram() {
 
-            // super.onInit is not called. This repeats the program and handle setup and also looks
+            // super.initProgram is not called. This repeats the program and handle setup and also looks
             // up inputImageTexture2.
-            this.program = TextureUtils.createProgram(vertexShader, fragmentShader);
+            this.program = OpenGlUtils.createProgram(vertexShader, fragmentShader);
             this.positionHandle = GLES20.glGetAttribLocation(this.program, "position");
             this.textureUniformHandle = GLES20.glGetUniformLocation(this.program, "inputImageTexture");
             this.textureCoordinateHandle = GLES20.glGetAttribLocation(this.program, "inputTextureCoordinate");
             this.initialized = true;
-            this.textureUniformHandle2 = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
+            this.secondTextureLocation = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
             initBuffers();
         }
 
@@ -346,8 +346,8 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         }
 
         @Override
-        public void setRotation(int index, Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
-            super.setRotation(index, rotation, flipVertical, flipHorizontal);
+        public void setSecondInput(int index, Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
+            super.setSecondInput(index, rotation, flipVertical, flipHorizontal);
         }
     }
 
@@ -358,7 +358,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         private int inputTextureLocation;
         private Bitmap bitmap;
         private static String shaderSource =
-                TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter8.glsl");
+                OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter4/filter8.glsl");
         public int bitmapTextureId = -1;
 
         public BitmapFilter(Context context, int bitmapId) {
@@ -369,8 +369,8 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
+        public void initProgram() {
+            super.initProgram();
             inputTextureLocation = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
         }
 
@@ -491,18 +491,18 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
             brightnessFilter.setOutputSize(width, height);
             colorFilter.setOutputSize(width, height);
             chalkFilter.setOutputSize(width, height);
-            TextureUtils.initFramebuffers(width, height, stage1Framebuffers, stage1Textures, glExtensionsChecked);
-            TextureUtils.initFramebuffers(width, height, stage2Framebuffers, stage2Textures);
-            TextureUtils.initFramebuffers(width, height, stage3Framebuffers, stage3Textures);
+            OpenGlUtils.createFramebufferTextures(width, height, stage1Framebuffers, stage1Textures, glExtensionsChecked);
+            OpenGlUtils.createFramebufferTextures(width, height, stage2Framebuffers, stage2Textures);
+            OpenGlUtils.createFramebufferTextures(width, height, stage3Framebuffers, stage3Textures);
         }
 
         @Override
-        public void onInit() {
-            super.onInit();
-            blurFilter.onInit();
-            brightnessFilter.onInit();
-            colorFilter.onInit();
-            chalkFilter.onInit();
+        public void initProgram() {
+            super.initProgram();
+            blurFilter.initProgram();
+            brightnessFilter.initProgram();
+            colorFilter.initProgram();
+            chalkFilter.initProgram();
         }
 
         @Override
@@ -539,9 +539,9 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, stage3Framebuffers[0]);
             GLES20.glClearColor(0f, 0f, 0f, 0f);
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
-            // The blurred stage 1 texture is passed through setRotation's first argument. The main
+            // The blurred stage 1 texture is passed through setSecondInput's first argument. The main
             // input is the tone-adjusted stage 2 texture.
-            colorFilter.setRotation(stage1Textures[0], rotation, flipVertical, flipHorizontal);
+            colorFilter.setSecondInput(stage1Textures[0], rotation, flipVertical, flipHorizontal);
             colorFilter.onDraw(stage2Textures[0], cubeBuffer, textureBuffer);
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
 
@@ -567,7 +567,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
      * A group of filter1, sketchFilter and layerFilter. Only layerFilter's output target can be
      * redirected from outside.
      */
-    public static class CompoFilter1 extends FrameBufferGroupFilter {
+    public static class CompoFilter1 extends AdjustableGroup {
 
         private final CompoFilter2 layerFilter;
         private final Filter1 filter1;
@@ -576,7 +576,7 @@ public class ArtFilter4 extends FrameBufferGroupFilter{
         public CompoFilter1(Context context) {
             filter1 = new Filter1(context);
             addFilter(filter1);
-            addAdjuster(filter1);
+            setValueAdjuster(filter1);
             sketchFilter = new UnsharpMaskFilter(context, 14.0f, 0.03f, 1);
             addFilter(sketchFilter);
             // filter1 is both a stage and the group's adjuster. layerFilter is added last, and its

@@ -40,7 +40,7 @@ class TextureLoader4 implements Runnable {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            this.filter.bitmapTextureId = AllUtils.TextureUtils.loadTexture(this.bitmap, -1, false);
+            this.filter.bitmapTextureId = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
             StateFlag.flag = 'a';
         }
     }

@@ -20,18 +20,18 @@ import unnamed.GlImageFilter;
 /**
  * Two-stage art filter: FilterGroup1234 first, then CompoFilter.
  */
-public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
+public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     private final CompoFilter compoFilter;
     private final FilterGroup1234 group;
 
     @Override
-    public boolean isReusable() {
+    public boolean hasSaturation() {
         return true;
     }
 
     @Override
-    public boolean needsInputTexture() {
+    public boolean hasContrast() {
         return true;
     }
 
@@ -49,7 +49,7 @@ public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter5/filter4.glsl");
+            shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter5/filter4.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
         }
@@ -204,7 +204,7 @@ public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
         StateFlag.flag = 'a';
         addFilter(this.group);
         StateFlag.flag = 'a';
-        addTargetFilter(this.group);
+        setValueAdjuster(this.group);
         StateFlag.flag = 'a';
         setFirstValue(60);
         StateFlag.flag = 'a';
@@ -351,13 +351,13 @@ public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
             StateFlag.flag = 'a';
             // Both offscreen targets are created at the output size. The first call passes
             // glExtensionsChecked; the second uses the overload without it.
-            AllUtils.TextureUtils.createFramebuffers(width, height, this.colorFramebuffers, this.colorTextures, glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.colorFramebuffers, this.colorTextures, glExtensionsChecked);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.createFramebuffers(width, height, this.filterFramebuffers, this.filterTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.filterFramebuffers, this.filterTextures);
         }
 
         @Override
@@ -434,9 +434,9 @@ public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            // Pass 1's texture is drawn with this filter's rotation and flips, while framebuffer 0
-            // is bound.
-            this.outputFilter.onDrawWithFlip(this.colorTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
+            // Pass 1's texture becomes outputFilter's second input, with this filter's rotation and
+            // flips.
+            this.outputFilter.setSecondInput(this.colorTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -490,7 +490,7 @@ public class ArtFilter5 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
         static {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter1/filter1.glsl");
+            shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter1/filter1.glsl");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
         }

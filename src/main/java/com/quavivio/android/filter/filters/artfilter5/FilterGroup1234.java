@@ -12,7 +12,7 @@ import com.quavivio.android.utils.StateFlag;
 /**
  * Chain of extension, lookup-table, unsharp-mask and paint-texture filters.
  */
-public class FilterGroup1234 extends AllUtils.BaseFilter.GroupFilter.TextureBuffer {
+public class FilterGroup1234 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     private final ArtFilter5.ImageTextureFilter paintFilter;
     private final UnsharpMaskFilter grainFilter;
@@ -33,7 +33,7 @@ public class FilterGroup1234 extends AllUtils.BaseFilter.GroupFilter.TextureBuff
         StateFlag.flag = 'a';
         // lutFilter is set as target before any addFilter call. It is also the second filter
         // added.
-        addTargetFilter(this.lutFilter);
+        setValueAdjuster(this.lutFilter);
         StateFlag.flag = 'a';
         // Filters are added in this order: extensions, lut, grain, paint.
         addFilter(this.extensionsFilter);

@@ -43,7 +43,7 @@ class ImageTextureLoader implements Runnable {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            this.filter.textureId = AllUtils.TextureUtils.loadTexture(this.bitmap, -1, false);
+            this.filter.textureId = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
             StateFlag.flag = 'a';
         }
     }

@@ -19,13 +19,13 @@ import unnamed.GlImageFilter;
  * Art filter for the obama, amber and aviator textures.
  */
 
-public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGroup
+public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
 {
     /**
      * The delegate built in the constructor. Draw, size, init and multi-pass calls are forwarded
      * to it.
      */
-    AllUtils.FilterBase.FrameBuffer.FilterGroup filter;
+    AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter;
 
     /**
      * Picks ArtFilterMixer when glExtensionsChecked is true and ArtFilterPipeline otherwise, then
@@ -60,9 +60,9 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
-        // The cast requires the delegate to implement Adjustable. Otherwise it throws
+        // The cast requires the delegate to implement ValueAdjuster. Otherwise it throws
         // ClassCastException.
-        setAdjustTarget((GlImageFilter.Adjustable) filter);
+        setValueAdjuster((GlImageFilter.ValueAdjuster) filter);
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
@@ -102,14 +102,14 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
     }
 
     @Override
-    public boolean usesMultiPass()
+    public boolean hasSaturation()
     {
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
         // Follows the delegate. Both delegate classes return true.
-        return filter.usesMultiPass();
+        return filter.hasSaturation();
     }
 
     @Override
@@ -123,13 +123,13 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
     }
 
     @Override
-    public boolean skipsRender()
+    public boolean hasContrast()
     {
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
-        // Always false, so this group is never skipped, whatever the delegate reports.
+        // Always false: no contrast slider, whatever the delegate reports.
         return false;
     }
 
@@ -191,7 +191,7 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
             StateFlag.flag = 'a';
             // curveFilter and colorFilter2 both read the original input. vignetteFilter merges
             // their results, and textureFilter draws the final image.
-            curveFilter = FilterProActivity.FilterFactory.create(context, 2.0f);
+            curveFilter = FilterProActivity.FilterGroupFactory.createGroupFilter(context, 2.0f);
             StateFlag.flag = 'a';
             colorFilter2 = new ToneFilter(context, -4.0f, 1.0f);
             GalleryApplication.filterMode = 1;
@@ -206,7 +206,7 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
             textureFilter = new BrightnessTextureFilter(context, artFilterType);
             StateFlag.flag = 'a';
             // Slider adjustments go straight to the texture pass.
-            setAdjustTarget(textureFilter);
+            setDelegate(textureFilter);
             StateFlag.flag = 'a';
         }
 
@@ -309,14 +309,14 @@ public class ArtFilterChooser extends AllUtils.FilterBase.FrameBuffer.FilterGrou
             StateFlag.flag = 'a';
             // framebuffers/textures1 hold pass 1 and use the extension-aware variant. The other
             // two pairs are plain framebuffers for passes 2 and 3.
-            AllUtils.TextureUtils.createFrameBufferExt(width, height, framebuffers, textures1, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebuffers, textures1, GlImageFilter.glExtensionsChecked);
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.createFrameBuffer(width, height, framebuffers2, passTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebuffers2, passTextures);
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.createFrameBuffer(width, height, passFramebuffers, outputTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, passFramebuffers, outputTextures);
             StateFlag.flag = 'a';
         }
 

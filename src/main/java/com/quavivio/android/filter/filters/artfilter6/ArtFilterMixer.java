@@ -11,7 +11,7 @@ import unnamed.GlImageFilter;
 /**
  * Draws an unsharp mask pass, then the multi-pass art filter. Slider values go to the art filter.
  */
-public class ArtFilterMixer extends AllUtils.FilterBase.FrameBuffer.FilterGroup
+public class ArtFilterMixer extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
 {
     private UnsharpMaskFilter colorFilter;
     private final ArtFilterChooser.MultiPassArtFilter innerFilter;
@@ -34,11 +34,11 @@ public class ArtFilterMixer extends AllUtils.FilterBase.FrameBuffer.FilterGroup
         addFilter((GlImageFilter) innerFilter);
         StateFlag.flag = 'a';
         // The inner filter passes adjustments on to its own brightness texture pass.
-        setAdjustTarget((GlImageFilter.Adjustable) innerFilter);
+        setValueAdjuster((GlImageFilter.ValueAdjuster) innerFilter);
     }
 
     @Override
-    public boolean usesMultiPass()
+    public boolean hasSaturation()
     {
         return true;
     }

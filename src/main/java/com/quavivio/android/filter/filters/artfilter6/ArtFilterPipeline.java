@@ -12,7 +12,7 @@ import unnamed.GlImageFilter;
  * Chain used when GL extensions were not confirmed: unsharp mask, Filter622, then the brightness
  * texture pass, which receives the slider values.
  */
-public class ArtFilterPipeline extends AllUtils.FilterBase.FrameBuffer.FilterGroup
+public class ArtFilterPipeline extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
 {
     private UnsharpMaskFilter baseFilter;
     private Filter622 filter622;
@@ -28,7 +28,7 @@ public class ArtFilterPipeline extends AllUtils.FilterBase.FrameBuffer.FilterGro
         StateFlag.flag = 'a';
         artFilter = new BrightnessTextureFilter(context, type);
         StateFlag.flag = 'a';
-        setAdjustTarget((GlImageFilter.Adjustable) artFilter);
+        setValueAdjuster((GlImageFilter.ValueAdjuster) artFilter);
         StateFlag.flag = 'a';
         addFilter(baseFilter);
         StateFlag.flag = 'a';
@@ -38,7 +38,7 @@ public class ArtFilterPipeline extends AllUtils.FilterBase.FrameBuffer.FilterGro
     }
 
     @Override
-    public boolean usesMultiPass()
+    public boolean hasSaturation()
     {
         return true;
     }

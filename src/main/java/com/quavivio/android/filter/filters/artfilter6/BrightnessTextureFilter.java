@@ -147,6 +147,6 @@ public class BrightnessTextureFilter extends GlImageFilter.AdjustableFilter
     static {
         // Runs at class load, before any constructor, so the super call above already receives the
         // loaded source.
-        fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.loadShader(GalleryApplication.getApplication(), "shader/artfilter/filter6/filter7.glsl");
+        fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter6/filter7.glsl");
     }
 }

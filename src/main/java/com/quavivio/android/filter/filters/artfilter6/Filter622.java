@@ -22,7 +22,7 @@ public class Filter622 extends GlImageFilter
         StateFlag.flag = 'a';
         // Runs at class load, so the application from getApplication must already exist before the
         // first Filter622 is built.
-        fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.loadShader(GalleryApplication.getApplication(), "shader/artfilter/filter1/filter4.glsl");
+        fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter1/filter4.glsl");
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';

@@ -25,7 +25,7 @@ class TextureUploadTask implements Runnable {
                 return;
             }
             GLES20.glActiveTexture(33987);
-            this.owner.textureId = AllUtils.TextureUtils.loadTexture(this.bitmap, -1, false);
+            this.owner.textureId = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
         }
     }
 }

@@ -16,9 +16,9 @@ import unnamed.GlImageFilter;
 
 /**
  * Chains filterGroup and then compoFilter in addFilter order. Only filterGroup is passed to
- * addAdjuster, so the two slider setters have no path to compoFilter.
+ * setValueAdjuster, so the two slider setters have no path to compoFilter.
  */
-public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
+public class ArtFilter7 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     private final FilterGroup123 filterGroup;
     private final CompoFilter compoFilter;
 
@@ -43,10 +43,10 @@ public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
         StateFlag.state = 'a';
         GalleryApplication.secondaryState = 2;
         StateFlag.state = 'a';
-        addAdjuster(filterGroup);
+        setValueAdjuster(filterGroup);
 
         StateFlag.state = 'a';
-        // The starting slider positions are set after addAdjuster. Keep that order if they are
+        // The starting slider positions are set after setValueAdjuster. Keep that order if they are
         // meant to reach filterGroup.
         setFirstValue(50);
         GalleryApplication.primaryState = 1;
@@ -57,7 +57,7 @@ public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
     }
 
     @Override
-    public boolean isSingleStage() {
+    public boolean hasSaturation() {
         GalleryApplication.primaryState = 1;
         StateFlag.state = 'a';
         GalleryApplication.secondaryState = 2;
@@ -66,7 +66,7 @@ public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
     }
 
     @Override
-    public boolean isOutputCached() {
+    public boolean hasContrast() {
         GalleryApplication.primaryState = 1;
         StateFlag.state = 'a';
         GalleryApplication.secondaryState = 2;
@@ -271,14 +271,14 @@ public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
 
             // Only the first framebuffer uses the extension-aware helper, gated by
             // glExtensionsChecked. B and C use the plain helper.
-            AllUtils.TextureUtils.initFrameBuffersWithExtensions(width, height, framebufferA, textureA, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferA, textureA, GlImageFilter.glExtensionsChecked);
             StateFlag.state = 'a';
-            AllUtils.TextureUtils.initFrameBuffers(width, height, framebufferB, textureB);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferB, textureB);
             GalleryApplication.primaryState = 1;
             StateFlag.state = 'a';
             GalleryApplication.secondaryState = 2;
             StateFlag.state = 'a';
-            AllUtils.TextureUtils.initFrameBuffers(width, height, framebufferC, textureC);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferC, textureC);
 
         }
 
@@ -385,10 +385,10 @@ public class ArtFilter7 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebufferC[0]);
             StateFlag.state = 'a';
 
-            // A is drawn with this filter's own buffers, including mGLAuxBuffer. B is drawn
-            // afterward, over it, with the caller's buffers. No glViewport is set for C, so the
+            // A becomes the second input, with this filter's own buffers. B is then drawn with the
+            // caller's buffers, A sampled beside it. No glViewport is set for C, so the
             // same-sized one set for B still applies.
-            thirdStage.onDrawWithBuffers(textureA[0], mGLCubeBuffer, mGLTextureBuffer, mGLAuxBuffer);
+            thirdStage.setSecondInput(textureA[0], cubeBuffer, this.textureBuffer, textureFlipBuffer);
             GalleryApplication.primaryState = 1;
             StateFlag.state = 'a';
             GalleryApplication.secondaryState = 2;

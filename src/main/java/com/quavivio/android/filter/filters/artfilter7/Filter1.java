@@ -19,7 +19,7 @@ public class Filter1 extends GlImageFilter.AdjustableFilter {
      * The shader is loaded once, at class init, so the application must be available before first
      * use.
      */
-    private static String shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter1.glsl");
+    private static String shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter1.glsl");
 
     private int saturationLocation;
     private float saturation;

@@ -18,7 +18,7 @@ public class Filter2 extends GlImageFilter {
      * This path points into the filter2 folder, while Filter1, Filter3 and Filter9 load from
      * filter7.
      */
-    private static String shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter2.glsl");
+    private static String shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter2/filter2.glsl");
 
     public int location;
 

@@ -26,7 +26,7 @@ public class Filter3 extends GlImageFilter {
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         // Loaded once, when the class is first used.
-        shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter3.glsl");
+        shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter3.glsl");
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         StateFlag.state = 'a';

@@ -21,7 +21,7 @@ public class Filter9 extends GlImageFilter {
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         // Loaded once, when the class is first used. The application must already exist.
-        shaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter9.glsl");
+        shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter7/filter9.glsl");
         StateFlag.state = 'a';
         StateFlag.state = 'a';
     }

@@ -8,7 +8,7 @@ import com.quavivio.android.utils.StateFlag;
 /**
  * Runs Filter1, Filter2 and Filter3 in the order passed to addFilter.
  */
-public class FilterGroup123 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
+public class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     public FilterGroup123(Context ctx) {
         Filter1 filter1 = new Filter1(ctx);
@@ -19,7 +19,7 @@ public class FilterGroup123 extends AllUtils.FilterBase.FrameBuffer.FilterGroup 
         StateFlag.state = 'a';
 
         // Only filter1 is registered as adjuster. Filter2 and Filter3 have no value setters.
-        addAdjuster(filter1);
+        setValueAdjuster(filter1);
         StateFlag.state = 'a';
 
         addFilter(filter1);

@@ -24,7 +24,7 @@ import unnamed.GlImageFilter;
  * Runs FilterGroup123 and then CompoFilter1 in that order. Slider values are routed to
  * CompoFilter1.
  */
-public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase {
+public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     private final FilterGroup123 filterGroup123;
     private final CompoFilter1 compoFilter1;
 
@@ -43,12 +43,12 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
         compoFilter1 = new CompoFilter1(context);
         StateFlag.state = 'a';
         // slider values are forwarded to this filter
-        setAdjustable(compoFilter1);
+        setValueAdjuster(compoFilter1);
         GalleryApplication.aa = 1;
         StateFlag.state = 'a';
         GalleryApplication.bb = 2;
         StateFlag.state = 'a';
-        // These defaults are set after setAdjustable, so they are forwarded along the same chain.
+        // These defaults are set after setValueAdjuster, so they are forwarded along the same chain.
         setFirstValue(50);
         StateFlag.state = 'a';
         setSecondValue(49);
@@ -60,7 +60,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean hasContrast() {
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         return true;
@@ -68,7 +68,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
 
     /**
      * Renders FilterGroup4_11 into its own framebuffer, then draws that result through Filter12.
-     * Filter12 is given the original input first through drawFrame.
+     * Filter12 is given the original input first through setSecondInput.
      */
     public static class CompoFilter1 extends GlImageFilter.AdjustableFilter {
 
@@ -87,7 +87,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             StateFlag.state = 'a';
             groupFilter = new FilterGroup4_11(context);
             StateFlag.state = 'a';
-            setAdjustable(groupFilter);
+            setDelegate(groupFilter);
             StateFlag.state = 'a';
             outputFrameBuffer = new Filter12(context);
             StateFlag.state = 'a';
@@ -157,7 +157,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             StateFlag.state = 'a';
             StateFlag.state = 'a';
             // Creates framebuffers[0] with textures[0] as its target, at the output size.
-            AllUtils.TextureUtils.createFramebufferTextures(width, height, framebuffers, textures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebuffers, textures);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
             if (groupFilter != null) {
@@ -222,7 +222,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             // Group renders into framebuffers/textures
             groupFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
-            outputFrameBuffer.drawFrame(textureId, rotation, flipVertical, flipHorizontal);
+            outputFrameBuffer.setSecondInput(textureId, rotation, flipVertical, flipHorizontal);
             GalleryApplication.aa = 1;
             StateFlag.state = 'a';
             GalleryApplication.bb = 2;
@@ -237,7 +237,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             }
             StateFlag.state = 'a';
             StateFlag.state = 'a';
-            // textures[0] now holds what CompoFilter2 drew into framebuffers[0]. drawFrame above
+            // textures[0] now holds what CompoFilter2 drew into framebuffers[0]. setSecondInput above
             // receives the untouched input and this call receives the processed result, so keep
             // that order.
             outputFrameBuffer.onDraw(textures[0], cubeBuffer, textureBuffer);
@@ -253,7 +253,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
          * Read from assets when the class is first loaded, so GalleryApplication.getApplication()
          * must already return the application by then.
          */
-        private static String fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter11.glsl");
+        private static String fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter11.glsl");
         private int lookupTextureLocation;
         private Bitmap lookupBitmap;
         public int textureId = -1;
@@ -351,7 +351,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
          * Loaded at class initialization, so the application object must exist before Filter12 is
          * first used.
          */
-        private static String fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter8/filter12.glsl");
+        private static String fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter8/filter12.glsl");
 
         public Filter12(Context context) {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
@@ -364,12 +364,12 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
-            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.secondTextureId);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
-            // Uses the same unit 3 as glActiveTexture above. this.textureId is the field inherited
+            // Uses the same unit 3 as glActiveTexture above. this.secondTextureId is the field inherited
             // from FilterBase, not the textureId argument passed to onDraw.
-            GLES20.glUniform1i(this.inputTexture2Location, 3);
+            GLES20.glUniform1i(this.secondTextureLocation, 3);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
         }
@@ -380,7 +380,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             // would do must therefore be repeated here, including setting initialized and calling
             // initBuffers.
             StateFlag.state = 'a';
-            this.program = AllUtils.TextureUtils.createProgram(vertexShader, fragmentShader);
+            this.program = AllUtils.OpenGlUtils.createProgram(vertexShader, fragmentShader);
             StateFlag.state = 'a';
             this.positionHandle = GLES20.glGetAttribLocation(this.program, "position");
             StateFlag.state = 'a';
@@ -392,14 +392,14 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             StateFlag.state = 'a';
             // Looked up after the program is linked above. The fragment shader reads this second
             // texture from unit 3.
-            this.inputTexture2Location = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
+            this.secondTextureLocation = GLES20.glGetUniformLocation(this.getProgram(), "inputImageTexture2");
             StateFlag.state = 'a';
             this.initBuffers();
         }
 
         @Override
-        public void drawFrame(int textureId, AllUtils.TextureUtils.Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
-            super.drawFrame(textureId, rotation, flipVertical, flipHorizontal);
+        public void setSecondInput(int textureId, AllUtils.OpenGlUtils.Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
+            super.setSecondInput(textureId, rotation, flipVertical, flipHorizontal);
         }
 
         @Override
@@ -417,7 +417,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
      * Runs the unsharp mask first and CompoFilter2 second. It also forwards the output
      * framebuffers to CompoFilter2.
      */
-    public static class FilterGroup4_11 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase {
+    public static class FilterGroup4_11 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
         private CompoFilter2 compoFilter2;
 
@@ -430,7 +430,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             compoFilter2 = new CompoFilter2(context);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
-            setAdjustable(compoFilter2);
+            setValueAdjuster(compoFilter2);
             StateFlag.state = 'a';
             StateFlag.state = 'a';
             addFilter(compoFilter2);
@@ -500,7 +500,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             StateFlag.state = 'a';
             // Filter10 is the end of the adjustable chain: ArtFilter8, CompoFilter1,
             // FilterGroup4_11, CompoFilter2, Filter10.
-            setAdjustable(brightnessFilter);
+            setDelegate(brightnessFilter);
             StateFlag.state = 'a';
             lookupFilter = new Filter11(context);
         }
@@ -533,17 +533,17 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             // pass writes textureD and the tone pass writes textureA. The combine pass in onDraw
             // depends on this crossing, so change one member of a pair only together with its
             // partner. Only this pair is created with the glExtensionsChecked argument.
-            AllUtils.TextureUtils.createFramebufferTextures(width, height, framebufferA, textureD, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferA, textureD, GlImageFilter.glExtensionsChecked);
             StateFlag.state = 'a';
-            AllUtils.TextureUtils.createFramebufferTextures(width, height, framebufferD, textureA);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferD, textureA);
             StateFlag.state = 'a';
             GalleryApplication.aa = 1;
             StateFlag.state = 'a';
             GalleryApplication.bb = 2;
             StateFlag.state = 'a';
-            AllUtils.TextureUtils.createFramebufferTextures(width, height, framebufferB, textureB);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferB, textureB);
             StateFlag.state = 'a';
-            AllUtils.TextureUtils.createFramebufferTextures(width, height, framebufferC, textureC);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, framebufferC, textureC);
             StateFlag.state = 'a';
             GalleryApplication.aa = 1;
             StateFlag.state = 'a';
@@ -848,9 +848,9 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
             StateFlag.state = 'a';
 
             // textureD holds the blur result and textureA holds the tone result, because of the
-            // crossed pairs made in setOutputSize. drawFrame takes the blur result before onDraw
+            // crossed pairs made in setOutputSize. setSecondInput takes the blur result before onDraw
             // draws with the tone result.
-            this.filter9.drawFrame(textureD[0], rotation, flipVertical, flipHorizontal);
+            this.filter9.setSecondInput(textureD[0], rotation, flipVertical, flipHorizontal);
             StateFlag.state = 'a';
             this.filter9.onDraw(textureA[0], cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
@@ -916,7 +916,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
      */
     public static class Filter10 extends GlImageFilter.AdjustableFilter {
         private static String fragmentShaderSource=
-                AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter8/filter10.glsl");
+                AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter8/filter10.glsl");
         private int brightnessLocation;
         private float brightness = 0.0f;
 
@@ -990,7 +990,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
     /**
      * Lookup, filter2 and filter3, held in that order.
      */
-    public static class FilterGroup123 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase {
+    public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
         private final LookupFilter vamvakiFilter;
         private final Filter2 filter2;
         private final Filter3 filter3;
@@ -1021,7 +1021,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
 
     public static class Filter3 extends GlImageFilter {
         private static String fragmentShaderSource =
-                AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter3.glsl");
+                AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter3.glsl");
 
         public Filter3(Context context) {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
@@ -1061,7 +1061,7 @@ public class ArtFilter8 extends AllUtils.FilterBase.FilterGroup.FilterGroupBase 
      */
     public static class Filter2 extends GlImageFilter {
         private static String fragmentShaderSource =
-                AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter2.glsl");
+                AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter3/filter2.glsl");
         public int textureId = -1;
         private int sizeLocation;
 

@@ -36,7 +36,7 @@ class ArtFilter8TextureLoader implements Runnable {
             StateFlag.flag = 97;
             GLES20.glActiveTexture( GLES20.GL_TEXTURE3 );
             StateFlag.flag = 97;
-            filter.textureId = AllUtils.TextureUtils.loadTexture( bitmap, -1, false );
+            filter.textureId = AllUtils.OpenGlUtils.loadTexture( bitmap, -1, false );
             StateFlag.flag = 97;
         }
     }

@@ -23,7 +23,7 @@ import unnamed.GlImageFilter;
  * A three-stage group: the Filter1 adjustment, an unsharp mask, then CompoFilter1, which produces
  * the final image.
  */
-public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
+public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     private final Filter1 adjustFilter;
     private final UnsharpMaskFilter blurFilter;
     private final CompoFilter1 compoundFilter;
@@ -78,7 +78,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
     }
 
     @Override
-    public boolean needsInputTexture() {
+    public boolean hasSaturation() {
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 1;
@@ -87,7 +87,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
     }
 
     @Override
-    public boolean supportsBlend() {
+    public boolean hasContrast() {
         StateFlag.flag = 'a';
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
@@ -102,7 +102,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
          * GalleryApplication.getApplication() must already be available at that point. All
          * instances share this shader source.
          */
-        private static String fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.load(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter14.glsl");
+        private static String fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter14.glsl");
 
         public Filter14(Context context) {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
@@ -117,7 +117,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
      * shader filter8.glsl receives.
      */
     public static class BitmapTextureFilter extends GlImageFilter {
-        private static String fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.load(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter8.glsl");
+        private static String fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter8.glsl");
         private int secondTextureLocation;
         private Bitmap textureBitmap;
         /**
@@ -216,7 +216,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
      * setFirstValue sets brightness and setSecondValue sets contrast, each through interpolate.
      */
     public static class Filter1 extends GlImageFilter.AdjustableFilter {
-        private static String fragmentShaderSource = AllUtils.TextureUtils.ShaderLoader.load(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter1.glsl");
+        private static String fragmentShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/filter9/filter1.glsl");
         private int brightnessLocation;
         private int contrastLocation;
         private int saturationLocation;
@@ -642,25 +642,25 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
             StateFlag.flag = 'a';
             this.finalBlurFilter.setOutputSize(i, i2);
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.firstFramebuffers, this.firstTextures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.firstFramebuffers, this.firstTextures, GlImageFilter.glExtensionsChecked);
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.toneFramebuffers, this.toneTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.toneFramebuffers, this.toneTextures);
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.blurFramebuffers, this.blurTextures);
-            StateFlag.flag = 'a';
-            GalleryApplication.filterMode = 1;
-            StateFlag.flag = 'a';
-            GalleryApplication.filterVariant = 1;
-            StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.fabricFramebuffers, this.fabricTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.blurFramebuffers, this.blurTextures);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.adjustFramebuffers, this.adjustTextures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.fabricFramebuffers, this.fabricTextures);
             StateFlag.flag = 'a';
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.exposureFramebuffers, this.exposureTextures);
+            GalleryApplication.filterMode = 1;
+            StateFlag.flag = 'a';
+            GalleryApplication.filterVariant = 1;
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.adjustFramebuffers, this.adjustTextures, GlImageFilter.glExtensionsChecked);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.exposureFramebuffers, this.exposureTextures);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -790,7 +790,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
             // Pass 3 combines the two earlier results, firstTextures from the grain pass and
             // toneTextures from the tone pass. Both calls go to exposureFilter while
             // blurFramebuffers is bound, and the rotation/flip overload comes first.
-            this.exposureFilter.onDraw(this.firstTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
+            this.exposureFilter.setSecondInput(this.firstTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             this.exposureFilter.onDraw(this.toneTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
@@ -844,7 +844,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
             StateFlag.flag = 'a';
             // The last pass merges the two branches that split after the fabric pass:
             // adjustTextures from the adjust group and exposureTextures from the final tone pass.
-            this.finalBlurFilter.onDraw(this.adjustTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
+            this.finalBlurFilter.setSecondInput(this.adjustTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             this.finalBlurFilter.onDraw(this.exposureTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
@@ -933,7 +933,7 @@ public class ArtFilter9 extends AllUtils.FilterBase.FrameBuffer.FilterGroup {
             // This runs after innerFilter.setOutputSize. That order is fine because the inner
             // filter keeps a reference to this same array, and only its draw needs the names to be
             // in place.
-            AllUtils.TextureUtils.setupFramebufferPair(i, i2, this.framebuffers, this.textures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.framebuffers, this.textures);
             StateFlag.flag = 'a';
             CompoFilter2 compoFilter2 = this.innerFilter;
             if (compoFilter2 != null) {

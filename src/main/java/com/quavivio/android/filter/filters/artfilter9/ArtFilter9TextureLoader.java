@@ -33,7 +33,7 @@ class ArtFilter9TextureLoader implements Runnable {
             GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            filter.textureId = AllUtils.TextureUtils.loadTexture(bitmap, -1, false);
+            filter.textureId = AllUtils.OpenGlUtils.loadTexture(bitmap, -1, false);
         }
     }
 }

@@ -83,7 +83,7 @@ public  class DecryptGpuImageFilter extends GlImageFilter {
             StateFlag.flag = 'a';
             // The encrypted asset is only read once a key exists, so without a key the file is
             // never touched.
-            String shaderSource = AllUtils.TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), encryptShaderPath);
+            String shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), encryptShaderPath);
             StateFlag.flag = 'a';
             decrypto = AllUtils.decrypt(shaderSource,key);
         }

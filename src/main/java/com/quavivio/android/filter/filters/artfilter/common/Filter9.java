@@ -25,7 +25,7 @@ public class Filter9 extends AllUtils.FilterBase {
      * Read once at class initialization, so the application instance must already exist when
      * Filter9 is first used.
      */
-    private static String shaderSource = AllUtils.TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/filter9.glsl");
+    private static String shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/filter9.glsl");
 
 
     /**
@@ -84,7 +84,7 @@ public class Filter9 extends AllUtils.FilterBase {
         // assigned here.
         StateFlag.flag = 'a';
         //创建并链接着色器程序
-        program = AllUtils.TextureUtils.createProgram(vertexShader, fragmentShader);
+        program = AllUtils.OpenGlUtils.createProgram(vertexShader, fragmentShader);
         StateFlag.flag = 'a';
 
         //入口参数：【程序实例】; 【着色器变量名称】
@@ -108,7 +108,7 @@ public class Filter9 extends AllUtils.FilterBase {
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
 
-        initCubeBuffer();
+        initBuffers();
     }
 
 

@@ -28,7 +28,7 @@ public class InsteadExtensionsFilter extends GlImageFilter {
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
-        shaderSource = AllUtils.TextureUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/insteadExtension.glsl");
+        shaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/insteadExtension.glsl");
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';

@@ -28,7 +28,7 @@ public class LookupFilter extends GlImageFilter.AdjustableFilter {
     private float brightness = 0.0f;
     private Bitmap lookupBitmap;
 
-    private static String lookupShaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/common/lookup_filter.glsl");
+    private static String lookupShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/lookup_filter.glsl");
 
     public LookupFilter(Context context, int lookupBitmapId) {
         // Defaults are saturation 1, contrast 1 and brightness 0.1.

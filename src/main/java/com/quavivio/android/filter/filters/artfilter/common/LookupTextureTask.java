@@ -25,6 +25,6 @@ class LookupTextureTask implements Runnable {
         if (bitmap.isRecycled()) return;
         // Unit 3 matches the unit used in LookupFilter.onDrawArraysPre.
         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
-        owner.lookupTextureId = AllUtils.TextureUtils.loadTexture(bitmap, -1, false);
+        owner.lookupTextureId = AllUtils.OpenGlUtils.loadTexture(bitmap, -1, false);
     }
 }

@@ -50,7 +50,7 @@ public class MultiPassFilter extends AllUtils.GlFilters.FrameBuffer {
                     // quad.
                     glImageFilter.onDraw(i, floatBuffer, floatBuffer2);
                 } else {
-                    glImageFilter.onDraw(i, glCubeBuffer, glTextureBuffer);
+                    glImageFilter.onDraw(i, this.cubeBuffer, this.textureBuffer);
                 }
                 if (z) {
                     GLES20.glBindFramebuffer(36160, 0);

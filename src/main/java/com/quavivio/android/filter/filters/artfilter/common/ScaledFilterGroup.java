@@ -11,10 +11,10 @@ import java.nio.FloatBuffer;
 
 import unnamed.GlImageFilter;
 
-public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.FilterBase {
+public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
 
     private GlImageFilter baseFilter;
-    private AllUtils.GlFilters.FrameBuffer.FilterBase filterDelegate;
+    private AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterDelegate;
 
     public double scale = 1.414;
 
@@ -72,43 +72,43 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.FilterBase
     }
 
     @Override
-    public void onOutputSizeChanged(int i, int i2) {
+    public void setOutputSize(int i, int i2) {
         StateFlag.value = 'a';
         // Effect passes run at the output size divided by scale, truncated; e.g. 1080 / 1.414
         // gives 763. onDraw repeats this same arithmetic, so both places must change together.
         int i3 = (int) (((double) i) / this.scale);
         int i4 = (int) (((double) i2) / this.scale);
-        this.filterDelegate.onOutputSizeChanged(i3, i4);
-        this.baseFilter.onOutputSizeChanged(i3, i4);
-        AllUtils.TextureUtils.createFramebufferWithTexture(i3, i4, this.firstFramebuffer, this.firstTexture);
-        AllUtils.TextureUtils.createFramebufferWithTexture(i3, i4, this.secondFramebuffer, this.secondTexture);
+        this.filterDelegate.setOutputSize(i3, i4);
+        this.baseFilter.setOutputSize(i3, i4);
+        AllUtils.OpenGlUtils.createFramebufferTextures(i3, i4, this.firstFramebuffer, this.firstTexture);
+        AllUtils.OpenGlUtils.createFramebufferTextures(i3, i4, this.secondFramebuffer, this.secondTexture);
         // The parent keeps the full size, because the final pass draws at getOutputWidth() by
         // getOutputHeight().
-        super.onOutputSizeChanged(i, i2);
+        super.setOutputSize(i, i2);
     }
 
     @Override
-    public boolean hasPendingFrame() {
-        AllUtils.GlFilters.FrameBuffer.FilterBase filterBase = this.filterDelegate;
+    public boolean hasSaturation() {
+        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
-            return filterBase.hasPendingFrame();
+            return filterBase.hasSaturation();
         }
         return false;
     }
 
     @Override
-    public void onInit() {
+    public void initProgram() {
         StateFlag.value = 'a';
-        super.onInit();
-        this.baseFilter.onInit();
-        this.filterDelegate.onInit();
+        super.initProgram();
+        this.baseFilter.initProgram();
+        this.filterDelegate.initProgram();
     }
 
     @Override
-    public boolean isReady() {
-        AllUtils.GlFilters.FrameBuffer.FilterBase filterBase = this.filterDelegate;
+    public boolean hasContrast() {
+        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
-            return filterBase.isReady();
+            return filterBase.hasContrast();
         }
         return false;
     }

@@ -28,7 +28,7 @@ public class UnsharpMaskFilter extends GlImageFilter {
      * The fragment shader source is read from the application's assets once, when the class is
      * first loaded, and shared by all instances.
      */
-    private static String unsharpMaskShaderSource = AllUtils.TextureUtils.ShaderLoader.loadFromAssets(GalleryApplication.getApplication(), "shader/artfilter/common/unsharpmask.glsl");
+    private static String unsharpMaskShaderSource = AllUtils.OpenGlUtils.ShaderLoader.readShaderAsset(GalleryApplication.getApplication(), "shader/artfilter/common/unsharpmask.glsl");
 
     public UnsharpMaskFilter(Context context, float intensity, float threshold, int blurSize) {
         super("attribute vec4 position;\n" +
@@ -61,11 +61,11 @@ public class UnsharpMaskFilter extends GlImageFilter {
     @Override
     public void initProgram() {
         super.initProgram();
-        intensityLocation = GLES20.glGetUniformLocation(programId, "u_Intensity");
-        thresholdLocation = GLES20.glGetUniformLocation(programId, "u_Threshold");
+        intensityLocation = GLES20.glGetUniformLocation(program, "u_Intensity");
+        thresholdLocation = GLES20.glGetUniformLocation(program, "u_Threshold");
         // These names must match the asset shader. A name it lacks gives location -1, and GL
         // silently ignores uploads to -1.
-        blurSizeLocation = GLES20.glGetUniformLocation(programId, "blur_size");
+        blurSizeLocation = GLES20.glGetUniformLocation(program, "blur_size");
     }
 
     @Override
