@@ -24,7 +24,7 @@ public  class DecryptGpuImageFilter extends GlImageFilter {
             System.loadLibrary("filterdecrypt");
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-        }catch (Exception e) {
+        }catch (UnsatisfiedLinkError e) {
             StateFlag.flag = 'a';
         }
     }
