@@ -37,6 +37,7 @@ public class Gles20StandIn {
     public static final List<String> draws = new ArrayList<>();
     /** One entry an upload to a uniform: "name=value". */
     public static final List<String> uniforms = new ArrayList<>();
+    public static final List<String> shaderSources = new ArrayList<>();
 
     @Resetter
     public static void reset() {
@@ -54,6 +55,7 @@ public class Gles20StandIn {
         deletedFramebuffers.clear();
         draws.clear();
         uniforms.clear();
+        shaderSources.clear();
     }
 
     @Implementation
@@ -218,11 +220,12 @@ public class Gles20StandIn {
         }
     }
 
-    /** The calls below only set state that no shader here reads. */
     @Implementation
     protected static void glShaderSource(int shader, String source) {
+        shaderSources.add(source);
     }
 
+    /** The calls below only set state that no shader here reads. */
     @Implementation
     protected static void glCompileShader(int shader) {
     }
