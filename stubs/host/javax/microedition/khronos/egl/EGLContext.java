@@ -59,11 +59,14 @@ public abstract class EGLContext {
         }
     };
 
-    /** GL10 whose glReadPixels is android.opengl.GLES20's of the running test; every other call does nothing. */
+    /** The loader of the app code that asked for EGL: its GLES20 is the one the test runs on. */
+    private static volatile ClassLoader appClassLoader;
+
+    /** GL10 whose glReadPixels is the app's android.opengl.GLES20's; every other call does nothing. */
     private static final GL10 GL_10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(), new Class<?>[]{GL10.class},
             (proxy, method, args) -> {
                 if (method.getName().equals("glReadPixels")) {
-                    Class.forName("android.opengl.GLES20", true, Thread.currentThread().getContextClassLoader())
+                    Class.forName("android.opengl.GLES20", true, appClassLoader)
                             .getMethod("glReadPixels", int.class, int.class, int.class, int.class, int.class, int.class,
                                     Buffer.class).invoke(null, args);
                 }
@@ -71,6 +74,7 @@ public abstract class EGLContext {
             });
 
     public static EGL getEGL() {
+        appClassLoader = StackWalker.getInstance(StackWalker.Option.RETAIN_CLASS_REFERENCE).getCallerClass().getClassLoader();
         return EGL;
     }
 
