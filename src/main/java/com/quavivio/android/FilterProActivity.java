@@ -20,10 +20,12 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.cartoon.maker.pro.android.R;
-import com.quavivio.android.base.BaseAll.MyBaseActivity;
-import com.quavivio.android.bean.AllBean.GalleryPhotoBean;
+import com.quavivio.android.base.BaseAll;
+import com.quavivio.android.bean.AllBean;
 import com.quavivio.android.filter.filters.artfilter.common.ArtFilterGroup;
 import com.quavivio.android.filter.filters.artfilter.common.FilterGroup567_UNExtensions;
 import com.quavivio.android.filter.filters.artfilter.common.GlFrameBufferFilter;
@@ -45,8 +47,6 @@ import com.quavivio.android.filter.image.GPUImageView;
 import com.quavivio.android.utils.AllUtils;
 
 import unnamed.GlImageFilter;
-import unnamed.ImageLoader;
-import unnamed.RequestOptions;
 import seldabex.AdConfig;
 import seldabex.AdUtils;
 
@@ -234,7 +234,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * A null bitmap is ignored. Posting runs the fitting on the main thread in a later message, so
      * this can be called from a background task.
      */
-    private void setPreviewBitmap(Bitmap bitmap) {
+    void setPreviewBitmap(Bitmap bitmap) {
         if (bitmap == null) {
             return;
         }
@@ -259,7 +259,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * A null filter leaves the controls as they were. setProgress can trigger onProgressChanged,
      * which stores the value and requests a render.
      */
-    private void applyControls(AllUtils.GlFilters.FrameBuffer.FilterBase filter) {
+    void applyControls(AllUtils.GlFilters.FrameBuffer.FilterBase filter) {
         if (filter != null) {
             boolean hasSaturation = filter.hasSaturation();
             boolean hasContrast = filter.hasContrast();
@@ -421,8 +421,8 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
             String name = this.filterNames[position];
             viewHolder.nameText.setText(name);
             viewHolder.thumbnail.setImageResource(iconRes);
-            RequestOptions requestOptions = RequestOptions.transform(new RoundedCorners(AllUtils.Dimens.dpToPx(GalleryApplication.getApplication(), 5.0F))).placeholder(R.drawable.cornor_5dp_bg);
-            ImageLoader.with(context).load(Integer.valueOf(iconRes)).apply(requestOptions).into(viewHolder.thumbnail);
+            RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(AllUtils.Dimens.dpToPx(GalleryApplication.getApplication(), 5.0F))).placeholder(R.drawable.cornor_5dp_bg);
+            Glide.with(context).load(Integer.valueOf(iconRes)).apply(requestOptions).into(viewHolder.thumbnail);
             // A new listener is created on every bind and captures the position at bind time.
             viewHolder.itemRoot.setOnClickListener(new FilterPositionClickListener(this, position, viewHolder));
             viewHolder.selectIcon.setVisibility(position == this.selectedPosition ? View.VISIBLE : View.GONE);

@@ -1,6 +1,7 @@
 package com.quavivio.android;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
@@ -9,7 +10,7 @@ import com.quavivio.android.utils.StateFlag;
  * Builds the current filter, renders it over currentBitmap and saves the result to the gallery,
  * all off the UI thread.
  */
-class FilterSaveTask extends AllUtils.AsyncTask<String, Integer, Boolean> {
+class FilterSaveTask extends AsyncTask<String, Integer, Boolean> {
     final FilterProActivity activity;
 
     FilterSaveTask(FilterProActivity activity) {
@@ -31,7 +32,7 @@ class FilterSaveTask extends AllUtils.AsyncTask<String, Integer, Boolean> {
         StateFlag.flag = 'a';
         AllUtils.GpuFilters.Core.BaseFilter filter = this.activity.createCurrentFilter();
         StateFlag.flag = 'a';
-        Bitmap bitmap = this.activity.imageView.getGPUImage().renderFilteredBitmap(this.activity.currentBitmap, filter);
+        Bitmap bitmap = this.activity.imageView.getGPUImage().processBitmap(this.activity.currentBitmap, filter);
         StateFlag.flag = 'a';
         // The task's result is whatever saveToGallery reports.
         return AllUtils.MediaStoreHelper.saveToGallery(this.activity, bitmap, new PhotoSaveCallback(this));
