@@ -1,8 +1,12 @@
 package unnamed;
 
+/**
+ * Events posted on the default EventBus.
+ */
 public class Events {
     /**
-     * Posted after the filter screen has saved a photo; the album tab reloads on it.
+     * Posted (sticky) when a filtered photo has been saved to the photo store, so the album lists
+     * reload.
      */
     public static class PhotoSavedStickyEvent {
     }

@@ -30,7 +30,7 @@ class PhotoSaveCallback implements AllUtils.MediaStoreHelper.Callback, Runnable 
     public void run() {
         this.task.activity.loadingLayout.setVisibility(View.GONE);
         if (this.saved) {
-            EventBus.getDefault().post(new Events.PhotoSavedStickyEvent());
+            EventBus.getDefault().postSticky(new Events.PhotoSavedStickyEvent());
         }
     }
 }
