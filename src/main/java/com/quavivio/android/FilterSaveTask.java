@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
+import unnamed.GlImageFilter;
+
 /**
  * Builds the current filter, renders it over currentBitmap and saves the result to the gallery,
  * all off the UI thread.
@@ -30,7 +32,7 @@ class FilterSaveTask extends AsyncTask<String, Integer, Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         StateFlag.flag = 'a';
-        AllUtils.GpuFilters.Core.BaseFilter filter = this.activity.createCurrentFilter();
+        GlImageFilter filter = this.activity.createCurrentFilter();
         StateFlag.flag = 'a';
         Bitmap bitmap = this.activity.imageView.getGPUImage().processBitmap(this.activity.currentBitmap, filter);
         StateFlag.flag = 'a';
