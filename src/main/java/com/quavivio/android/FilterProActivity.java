@@ -64,7 +64,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * Stays null until a filter has been applied. The touch and seek bar handlers ignore input
      * while it is null.
      */
-    AllUtils.GlFilters.FrameBuffer.FilterBase currentFilter;
+    AllUtils.GlFilters.FrameBuffer.AdjustableGroup currentFilter;
     private AppCompatSeekBar contrastSeekBar;
     private AppCompatSeekBar saturationSeekBar;
     GPUImageView imageView;
@@ -151,10 +151,10 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
         if (currentFilter != null) {
             if (seekBar == saturationSeekBar) {
                 saturationValue = progress;
-                currentFilter.setSaturation(progress);
+                currentFilter.setFirstValue(progress);
             } else if (seekBar == contrastSeekBar) {
                 contrastValue = progress;
-                currentFilter.setContrast(progress);
+                currentFilter.setSecondValue(progress);
             }
             imageView.requestRender();
         }
@@ -244,13 +244,13 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
     /**
      * Seek bar progress values are applied only for the adjustments the new filter supports.
      */
-    final AllUtils.GlFilters.FrameBuffer.FilterBase createCurrentFilter() {
+    final AllUtils.GlFilters.FrameBuffer.AdjustableGroup createCurrentFilter() {
         ScaledFilterGroup filter = new ScaledFilterGroup(this, filterType);
         if (filter.hasSaturation()) {
-            filter.setSaturation(saturationValue);
+            filter.setFirstValue(saturationValue);
         }
         if (filter.hasContrast()) {
-            filter.setContrast(contrastValue);
+            filter.setSecondValue(contrastValue);
         }
         return filter;
     }
@@ -259,7 +259,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * A null filter leaves the controls as they were. setProgress can trigger onProgressChanged,
      * which stores the value and requests a render.
      */
-    void applyControls(AllUtils.GlFilters.FrameBuffer.FilterBase filter) {
+    void applyControls(AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter) {
         if (filter != null) {
             boolean hasSaturation = filter.hasSaturation();
             boolean hasContrast = filter.hasContrast();
@@ -267,13 +267,13 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
             this.saturationLayout.setVisibility(hasSaturation ? View.VISIBLE : View.GONE);
             this.contrastLayout.setVisibility(hasContrast ? View.VISIBLE : View.GONE);
             if (hasSaturation) {
-                float saturation = filter.getSaturation();
+                float saturation = filter.getFirstValue();
                 int progress = this.toProgress(saturation, true);
                 this.saturationSeekBar.setProgress(progress);
             }
 
             if (hasContrast) {
-                float contrast = filter.getContrast();
+                float contrast = filter.getSecondValue();
                 int progress = this.toProgress(contrast, false);
                 this.contrastSeekBar.setProgress(progress);
             }
@@ -316,8 +316,8 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * ArtFilterChooser, which receives the type itself. Any other type returns null.
      */
     public static class ArtFilterFactory {
-        public static AllUtils.GlFilters.FrameBuffer.FilterBase createArtFilter(Context context, int type) {
-            AllUtils.GlFilters.FrameBuffer.FilterBase filter = null;
+        public static AllUtils.GlFilters.FrameBuffer.AdjustableGroup createArtFilter(Context context, int type) {
+            AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter = null;
             switch (type) {
                 case 0:
                     filter = new ArtFilter1(context);
