@@ -1,6 +1,7 @@
 package com.quavivio.android;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
@@ -11,7 +12,7 @@ import unnamed.GlImageFilter;
  * Builds the current filter, renders it over currentBitmap and saves the result to the gallery,
  * all off the UI thread.
  */
-class FilterSaveTask extends AllUtils.AsyncTask<String, Integer, Boolean> {
+class FilterSaveTask extends AsyncTask<String, Integer, Boolean> {
     final FilterProActivity activity;
 
     FilterSaveTask(FilterProActivity activity) {

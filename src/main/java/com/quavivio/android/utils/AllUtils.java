@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.opengl.GLES20;
 import android.opengl.GLUtils;
+import android.provider.MediaStore;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -456,6 +457,23 @@ public class AllUtils {
 
         public static boolean isAudio(String mimeType) {
             return mimeType != null && mimeType.startsWith("audio/");
+        }
+    }
+
+    /**
+     * Writes bitmaps into the device's photo store: a JPEG file plus its media store row.
+     */
+    public static class MediaStoreHelper {
+        public interface Callback {
+            void onResult(boolean saved);
+        }
+
+        public static boolean saveToGallery(Context context, Bitmap bitmap, Callback callback) {
+            String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap,
+                    "IMG_" + System.currentTimeMillis(), null);
+            boolean saved = uri != null;
+            callback.onResult(saved);
+            return saved;
         }
     }
 }
