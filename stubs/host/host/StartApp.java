@@ -25,6 +25,7 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import standin.AdConfigServer;
 import standin.PhotoStoreProvider;
 
 /**
@@ -84,6 +86,11 @@ public class StartApp {
     private ShadowActivity.PermissionsRequest answered;
     private int denials;
     private Bitmap frame;
+
+    @BeforeClass
+    public static void servers() throws Exception {
+        AdConfigServer.start();
+    }
 
     @Test
     public void start() throws Exception {
@@ -369,7 +376,7 @@ public class StartApp {
                 return found;
             }
         }
-        throw new IllegalArgumentException("no view " + idName + " on the screen");
+        throw new IllegalArgumentException("no view " + idName + (dialog != null ? " in the open dialog" : " on the screen"));
     }
 
     private static RecyclerView shownList(Activity activity) {
