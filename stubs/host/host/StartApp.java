@@ -106,7 +106,11 @@ public class StartApp {
         for (int i = 0; i < steps.length && !stack.isEmpty(); i++) {
             if (!steps[i].trim().isEmpty()) {
                 System.out.println("[" + (i + 1) + "] " + steps[i].trim());
-                step(steps[i].trim());
+                try {
+                    step(steps[i].trim());
+                } catch (IllegalArgumentException | IllegalStateException e) {
+                    System.out.println("  cannot: " + e.getMessage());
+                }
                 show(i + 1, steps[i].trim());
             }
         }
