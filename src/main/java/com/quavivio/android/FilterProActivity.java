@@ -267,13 +267,13 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
             this.saturationLayout.setVisibility(hasSaturation ? View.VISIBLE : View.GONE);
             this.contrastLayout.setVisibility(hasContrast ? View.VISIBLE : View.GONE);
             if (hasSaturation) {
-                float saturation = filter.getFirstValue();
+                float saturation = filter.getSecondValue();
                 int progress = this.toProgress(saturation, true);
                 this.saturationSeekBar.setProgress(progress);
             }
 
             if (hasContrast) {
-                float contrast = filter.getSecondValue();
+                float contrast = filter.getFirstValue();
                 int progress = this.toProgress(contrast, false);
                 this.contrastSeekBar.setProgress(progress);
             }
