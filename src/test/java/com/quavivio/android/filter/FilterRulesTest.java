@@ -109,6 +109,7 @@ public class FilterRulesTest {
         assertNotEquals(pass1[2], pass2[2]);
 
         group.setTargetFilter(second);
+        Gles20StandIn.deletedFramebuffers.clear();
         group.destroy();
         assertFalse(first.isInitialized());
         assertTrue(second.isInitialized());
