@@ -112,6 +112,11 @@ public class PhotoStoreProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
+        for (Map.Entry<String, Long> entry : ids.entrySet()) {
+            if (entry.getValue() == uriId(uri)) {
+                return new File(entry.getKey()).delete() ? 1 : 0;
+            }
+        }
         return 0;
     }
 
