@@ -126,6 +126,9 @@ public class StartApp {
                 break;
             case "tab":
                 TabLayout tabs = find(top.getWindow().getDecorView(), TabLayout.class);
+                if (tabs == null) {
+                    throw new IllegalStateException("no tabs on this screen");
+                }
                 ((ViewGroup) tabs.getChildAt(0)).getChildAt(Integer.parseInt(arg[1])).performClick();
                 break;
             case "item":
