@@ -32,9 +32,13 @@ public class ImpressionManager {
     }
 
     /**
-     * Creates the session's view through its controller and adds it over the activity's content.
+     * Creates the session's view through its controller and adds it over the activity's content,
+     * unless an ad is showing already.
      */
     public void show(AdSession session) {
+        if (showing != null) {
+            return;
+        }
         BaseAdController controller = session.controller;
         CBError.CBImpressionError error = controller.validateHost();
         if (error != null) {

@@ -100,6 +100,22 @@ public class BaseAdControllerTest {
     }
 
     @Test
+    public void showsOneAdAtATimeAndStaysBusyUntilItFinishes() {
+        ad.show();
+        ad.show();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(1, content.getChildCount());
+        AdSession other = new AdSession(core.adapterTwo, core.activityBridge);
+        other.controller = new Ad(other, core.mainHandler, core.activityBridge);
+        other.controller.show();
+        other.controller.finish();
+        assertSame(content, ad.getAdLayout().getParent());
+        assertTrue(core.activityBridge.isBusy());
+        ad.finish();
+        assertFalse(core.activityBridge.isBusy());
+    }
+
+    @Test
     public void resumeLaysOutAgainAfterATurnOnlyToAnAllowedOrientation() {
         ad.portraitAllowed = false;
         ad.show();
