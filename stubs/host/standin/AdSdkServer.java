@@ -1,4 +1,4 @@
-// Stand-in for the com.chartboost.sdk ad server: an HTTP server on loopback that records each request and answers with the configuration it is given.
+// Stand-in for the com.chartboost.sdk ad server: an HTTP server on loopback that records each request and answers with the configuration it is given, or, silent, never answers.
 package standin;
 
 import com.chartboost.sdk.impl.NetworkClient;
@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * start() listens on a free loopback port and points the SDK's NetworkClient at it through
  * NetworkClient.BASE_URL_PROPERTY. Each POST is recorded as path and body; the answer is
- * the response set with answer(), or 503 while none is set.
+ * the response set with answer(), or 503 while none is set; while silent is set, none at all.
  */
 public class AdSdkServer {
     public static final class Received {
@@ -30,6 +30,7 @@ public class AdSdkServer {
 
     public final List<Received> received = new CopyOnWriteArrayList<>();
     private volatile String response;
+    public volatile boolean silent;
     private HttpServer server;
 
     public void answer(String response) {
@@ -41,6 +42,9 @@ public class AdSdkServer {
         server.createContext("/", exchange -> {
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             received.add(new Received(exchange.getRequestURI().getPath(), body));
+            if (silent) {
+                return;
+            }
             String answer = response;
             byte[] bytes = (answer == null ? "" : answer).getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(answer == null ? 503 : 200, bytes.length == 0 ? -1 : bytes.length);

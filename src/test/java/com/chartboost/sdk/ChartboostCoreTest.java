@@ -15,12 +15,14 @@ import android.webkit.WebView;
 import com.chartboost.sdk.Model.CBError;
 import com.chartboost.sdk.Model.SdkConfig;
 import com.chartboost.sdk.impl.AdController;
+import com.chartboost.sdk.impl.ApiRequest;
 import com.chartboost.sdk.impl.ImplHelper;
 
 import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -124,6 +126,32 @@ public class ChartboostCoreTest {
 
         assertEquals(1, initialized);
         assertEquals(10, core.configHolder.get().maxFiles);
+        assertTrue(core.appLoader.running);
+    }
+
+    @Test
+    public void initGoesAheadOfWaitingRequests() throws Exception {
+        ChartboostCore core = newCore();
+        CountDownLatch hold = new CountDownLatch(1);
+        background.submit(() -> hold.await(10, TimeUnit.SECONDS));
+        core.requestDispatcher.submit(new ApiRequest("waiting", core.apiClient, core.eventTracker, 0, null));
+        core.startSdk();
+        hold.countDown();
+        settle();
+
+        assertTrue(server.received.get(0).path.endsWith(ChartboostCore.initEndpoint()));
+        assertTrue(server.received.get(1).path.endsWith("waiting"));
+    }
+
+    @Test
+    public void silentServerEndsInitAfterTheConfigsTimeoutAndLaterTasksRun() throws Exception {
+        ChartboostCore core = newCore();
+        ConfigUpdater.applyConfig(core.configHolder, new JSONObject().put(SdkConfig.getTimeoutKey(), 300), core.prefs);
+        server.silent = true;
+        core.startSdk();
+        settle();
+
+        assertEquals(1, initialized);
         assertTrue(core.appLoader.running);
     }
 

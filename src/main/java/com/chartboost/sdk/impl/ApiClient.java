@@ -13,16 +13,18 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds the body every request sends: the app and the device.
+ * Builds the body every request sends: the app and the device; holds the current config.
  */
 public class ApiClient {
     private final String appId;
     private final DeviceInfo deviceInfo;
+    final AtomicReference<SdkConfig> configHolder;
 
     public ApiClient(Context context, String appId, DeviceInfo deviceInfo, FileCache fileCache,
                      AtomicReference<SdkConfig> configHolder, SharedPreferences prefs, SdkUtils sdkUtils) {
         this.appId = appId;
         this.deviceInfo = deviceInfo;
+        this.configHolder = configHolder;
     }
 
     JSONObject requestBody() throws JSONException {

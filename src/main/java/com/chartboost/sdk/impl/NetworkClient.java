@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * Posts a request's body as JSON to its endpoint under the server named by the system property
- * BASE_URL_PROPERTY, and reads the JSON answer.
+ * BASE_URL_PROPERTY, and reads the JSON answer, each within the current config's timeoutMs.
  */
 public class NetworkClient {
     public static final String BASE_URL_PROPERTY = "ads.sdk.server";
@@ -26,6 +26,9 @@ public class NetworkClient {
         URL url = new URL(new URL(base.endsWith("/") ? base : base + "/"), request.endpoint);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
+            int timeout = (int) request.apiClient.configHolder.get().timeoutMs;
+            connection.setConnectTimeout(timeout);
+            connection.setReadTimeout(timeout);
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
