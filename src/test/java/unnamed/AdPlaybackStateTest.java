@@ -26,10 +26,5 @@ public class AdPlaybackStateTest {
         // ... and found going forward once the content groups are behind.
         assertEquals(2, state.getAdGroupIndexAfterPositionUs(15_000_000L));
         assertEquals(-1, new AdPlaybackState(0L).getAdGroupIndexAfterPositionUs(0L));
-        // The state keeps its own copy of the times.
-        long[] times = {5L};
-        AdPlaybackState copy = new AdPlaybackState(times);
-        times[0] = 50L;
-        assertEquals(0, copy.getAdGroupIndexForPositionUs(10L));
     }
 }

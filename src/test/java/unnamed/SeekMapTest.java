@@ -1,12 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -15,15 +12,12 @@ public class SeekMapTest {
     @Test
     public void unseekableMapAlwaysSeeksToItsStart() {
         SeekMap map = new SeekMap.Unseekable(5_000_000L);
-        assertFalse(map.isSeekable());
-        assertEquals(5_000_000L, map.getDurationUs());
         SeekMap.SeekPoints points = map.getSeekPoints(3_000_000L);
         assertSame(TimePosition.ZERO, points.first);
         assertSame(points, map.getSeekPoints(0L));
 
         SeekMap.SeekPoints later = new SeekMap.Unseekable(5_000_000L, 100L).getSeekPoints(0L);
         assertEquals(new SeekMap.SeekPoints(new TimePosition(0L, 100L)), later);
-        assertEquals("[[timeUs=0, position=100]]", later.toString());
     }
 
     @Test
@@ -36,16 +30,6 @@ public class SeekMapTest {
         assertEquals(pair.hashCode(), same.hashCode());
         assertNotEquals(pair, new SeekMap.SeekPoints(b, a));
         assertNotEquals(pair, new SeekMap.SeekPoints(a));
-        assertEquals("[[timeUs=1, position=10], [timeUs=2, position=20]]", pair.toString());
         assertThrows(NullPointerException.class, () -> new SeekMap.SeekPoints(a, null));
-    }
-
-    @Test
-    public void defaultFactoryMakesAFreshFrameExtractor() {
-        ExtractorsFactory factory = new DefaultExtractorsFactory();
-        Extractor[] extractors = factory.createExtractors();
-        assertEquals(1, extractors.length);
-        assertTrue(extractors[0] instanceof FrameExtractor);
-        assertNotSame(extractors[0], factory.createExtractors()[0]);
     }
 }

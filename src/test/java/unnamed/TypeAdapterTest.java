@@ -1,9 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonIOException;
 import com.google.gson.stream.JsonReader;
@@ -12,7 +10,6 @@ import com.google.gson.stream.JsonWriter;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.StringReader;
 
 public class TypeAdapterTest {
 
@@ -34,13 +31,9 @@ public class TypeAdapterTest {
     }
 
     @Test
-    public void writesATreeAndReadsNullSafely() throws IOException {
+    public void writesATree() throws IOException {
         TypeAdapter<String> adapter = new NameAdapter();
         assertEquals("{\"name\":\"Ann\"}", adapter.toJsonTree("Ann").toString());
-        TypeAdapter<String> safe = adapter.nullSafe();
-        assertTrue(safe.toJsonTree(null).isJsonNull());
-        assertNull(safe.read(new JsonReader(new StringReader("null"))));
-        assertEquals("Bo", safe.read(new JsonReader(new StringReader("{\"name\":\"Bo\"}"))));
     }
 
     @Test

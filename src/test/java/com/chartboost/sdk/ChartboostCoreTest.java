@@ -201,7 +201,7 @@ public class ChartboostCoreTest {
         assertTrue(ChartboostCore.canProceed());
         core.appLoader.start();
 
-        ConfigUpdater.applyConfig(core.configHolder, new JSONObject().put("restricted", true), core.prefs);
+        core.configHolder.get().restricted = true;
         ChartboostCore.InitStep step = core.new InitStep(2);
         step.enabledFlag = true;
         step.run();

@@ -4,9 +4,6 @@ package com.ironsource.sdk.controller;
 import android.content.Context;
 
 public class PermissionsJSAdapter {
-    public final Context context;
-
     public PermissionsJSAdapter(Context context) {
-        this.context = context;
     }
 }

@@ -4,9 +4,6 @@ package com.ironsource.sdk.controller;
 import android.app.Application;
 
 public class u19b {
-    public final Application application;
-
     public u19b(Application application) {
-        this.application = application;
     }
 }

@@ -17,8 +17,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Settings read once from a JSON object. Every field is final and set in the constructor, and both
- * lists are wrapped unmodifiable, so an instance does not change after construction. Only the opt*
+ * Settings read once from a JSON object. Every field but userAgentEnabled and restricted is final
+ * and set in the constructor, and both lists are wrapped unmodifiable. Only the opt*
  * accessors of org.json are used, so a missing or mistyped key falls back to a per-field default
  * and does not throw.
  */
@@ -34,7 +34,8 @@ public class SdkConfig {
     public final String urlImpression, urlClick, urlVideo, baseUrl;
     public final List<String> hosts, ignoredFiles;
     // Read by ChartboostCore: whether the user agent is looked up, and whether the SDK may proceed.
-    public final boolean userAgentEnabled, restricted;
+    // No key sets them.
+    public boolean userAgentEnabled = true, restricted;
 
     /**
      * Reads the top-level values first, then the prefs, network and cache sections, then the
@@ -127,9 +128,6 @@ public class SdkConfig {
         timeoutMs = json.optLong(timeoutKey, Defaults.timeoutMs);
         String maxRetriesKey = getMaxRetriesKey();
         maxRetries = json.optInt(maxRetriesKey, 5);
-        // An empty config looks the user agent up and is not restricted.
-        userAgentEnabled = json.optBoolean("userAgentEnabled", true);
-        restricted = json.optBoolean("restricted");
 
         String cacheKey = getCacheKey();
         // The cache object also holds the logging, prefetch, pending, verbose, level, tracking,

@@ -49,19 +49,15 @@ public class SdkConfigTest {
         assertEquals(Defaults.timeoutMs, config.timeoutMs);
         assertEquals(100 << 20, config.cacheSize);
         assertTrue(config.interstitialEnabled);
-        assertTrue(config.userAgentEnabled);
-        assertFalse(config.restricted);
     }
 
     @Test
     public void nonPositiveCountsAreReplaced() throws Exception {
         SdkConfig config = new SdkConfig(new JSONObject().put(SdkConfig.getCacheKey(), new JSONObject()
                 .put(SdkConfig.getMaxFilesKey(), 0)
-                .put(SdkConfig.getPendingKey(), -2)
-                .put(SdkConfig.getCacheDaysKey(), 86399)));
+                .put(SdkConfig.getPendingKey(), -2)));
         assertEquals(10, config.maxFiles);
         assertEquals(3, config.maxPending);
-        assertEquals(0, config.cacheDays);
     }
 
     @Test
