@@ -1,4 +1,4 @@
-// Stand-in for the GPU behind android.opengl.GLES20 (a Robolectric shadow): hands out ids, answers every compile, link and framebuffer check with success, records what is bound, drawn and deleted, and runs no shader.
+// Stand-in for the GPU behind android.opengl.GLES20 (a Robolectric shadow): hands out ids, answers every compile, link and framebuffer check with success, records what is bound, drawn, uploaded and deleted, and runs no shader.
 package standin;
 
 import android.opengl.GLES20;
@@ -30,12 +30,14 @@ public class Gles20StandIn {
     public static final Set<Integer> programs = new HashSet<>();
     public static final Set<Integer> textures = new HashSet<>();
     public static final Set<Integer> framebuffers = new HashSet<>();
-    public static final Set<Integer> deletedPrograms = new HashSet<>();
-    public static final Set<Integer> deletedTextures = new HashSet<>();
     public static final Set<Integer> deletedFramebuffers = new HashSet<>();
-    /** One entry a draw: "program/framebuffer/texture on unit 0". */
+    /** One entry a draw: "program/framebuffer/texture on unit 0/texture on unit 3" (units the filters sample). */
     public static final List<String> draws = new ArrayList<>();
-    /** One entry an upload to a uniform: "name=value". */
+    /** The texture each framebuffer draws into. */
+    public static final Map<Integer, Integer> attachments = new HashMap<>();
+    /** Each texture a bitmap was uploaded into (GlUtilsStandIn), with the number of draws before its first upload. */
+    public static final Map<Integer, Integer> uploads = new HashMap<>();
+    /** One entry an upload to a uniform: "program:name=value". */
     public static final List<String> uniforms = new ArrayList<>();
     public static final List<String> shaderSources = new ArrayList<>();
 
@@ -50,9 +52,9 @@ public class Gles20StandIn {
         programs.clear();
         textures.clear();
         framebuffers.clear();
-        deletedPrograms.clear();
-        deletedTextures.clear();
         deletedFramebuffers.clear();
+        attachments.clear();
+        uploads.clear();
         draws.clear();
         uniforms.clear();
         shaderSources.clear();
@@ -71,8 +73,8 @@ public class Gles20StandIn {
 
     private static void delete(int n, int[] ids, int offset, Set<Integer> from) {
         for (int i = 0; i < n; i++) {
-            if (from.remove(ids[offset + i])) {
-                (from == textures ? deletedTextures : deletedFramebuffers).add(ids[offset + i]);
+            if (from.remove(ids[offset + i]) && from == framebuffers) {
+                deletedFramebuffers.add(ids[offset + i]);
             }
         }
     }
@@ -81,7 +83,7 @@ public class Gles20StandIn {
         String key = program + ":" + name;
         if (!locations.containsKey(key)) {
             locations.put(key, ++nextId);
-            locationNames.put(nextId, name);
+            locationNames.put(nextId, key);
         }
         return locations.get(key);
     }
@@ -119,9 +121,7 @@ public class Gles20StandIn {
 
     @Implementation
     protected static void glDeleteProgram(int id) {
-        if (programs.remove(id)) {
-            deletedPrograms.add(id);
-        }
+        programs.remove(id);
     }
 
     @Implementation
@@ -191,12 +191,12 @@ public class Gles20StandIn {
 
     @Implementation
     protected static void glDrawArrays(int mode, int first, int count) {
-        draws.add(program + "/" + framebuffer + "/" + boundTextures.get(0));
+        draws.add(program + "/" + framebuffer + "/" + boundTextures.get(0) + "/" + boundTextures.get(3));
     }
 
     @Implementation
     protected static void glGetIntegerv(int name, int[] params, int offset) {
-        params[offset] = 4096;
+        params[offset] = name == GLES20.GL_FRAMEBUFFER_BINDING ? framebuffer : 4096;
     }
 
     @Implementation
@@ -277,5 +277,6 @@ public class Gles20StandIn {
 
     @Implementation
     protected static void glFramebufferTexture2D(int target, int attachment, int textarget, int texture, int level) {
+        attachments.put(framebuffer, texture);
     }
 }

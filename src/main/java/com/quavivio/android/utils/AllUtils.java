@@ -272,7 +272,8 @@ public class AllUtils {
     public static class GlFilters {
         /**
          * A group of filters drawn in order: each but the last into its own framebuffer, whose
-         * texture the next one reads; the last into whatever framebuffer is bound.
+         * texture the next one reads; the last into the framebuffer that was bound when the group was
+         * called, so a group inside another draws its output where the outer group bound.
          */
         public static class FrameBuffer extends GlImageFilter {
             protected List<GlImageFilter> filters;
@@ -342,6 +343,8 @@ public class AllUtils {
                 }
                 int size = filters.size();
                 int previousTexture = textureId;
+                int[] target = new int[1];
+                GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, target, 0);
                 for (int i = 0; i < size; i++) {
                     boolean notLast = i < size - 1;
                     if (notLast) {
@@ -354,7 +357,7 @@ public class AllUtils {
                         filters.get(i).onDraw(previousTexture, this.cubeBuffer, this.textureBuffer);
                     }
                     if (notLast) {
-                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, target[0]);
                         previousTexture = frameTextures[i];
                     }
                 }

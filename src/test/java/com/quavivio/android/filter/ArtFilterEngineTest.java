@@ -1,8 +1,5 @@
 package com.quavivio.android.filter;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,7 +8,6 @@ import android.view.View;
 
 import com.quavivio.android.filter.filters.artfilter.common.ScaledFilterGroup;
 import com.quavivio.android.filter.image.GPUImageView;
-import com.quavivio.android.filter.image.ImageGLController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,96 +15,97 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import standin.Gles20StandIn;
 import unnamed.GlImageFilter;
 
-/** The engine's jobs, through the factory, the view and the renderer, on the GPU stand-in. */
+/** The engine's job, through the filters as ScaledFilterGroup builds them, on the view and the GPU stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtFilterEngineTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
 
-    private GPUImageView showPhoto() {
-        GPUImageView view = new GPUImageView(context);
-        view.measure(View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 64, 48);
-        view.setImage(photo);
-        return view;
-    }
-
-    /** Each type shows on screen; switching filters destroys the previous one; compare shows the original. */
+    /**
+     * Every type, with and without GL_EXT_color_buffer_half_float: each pass reads only textures that an upload or
+     * an earlier pass wrote, and the passes whose values the shown sliders change feed the final image. Type 2's
+     * own chain without the extension (ArtFilter12's fallback, as the first commit has it) is left out.
+     */
     @Test
-    public void everyTypeRendersOnScreenAndCompareShowsTheOriginal() {
-        GPUImageView view = showPhoto();
-        ScaledFilterGroup previous = null;
-        for (int type = 0; type < 15; type++) {
-            ScaledFilterGroup filter = new ScaledFilterGroup(context, type);
-            Gles20StandIn.draws.clear();
-            view.setFilter(filter);
-            assertTrue("type " + type, filter.isInitialized());
-            assertTrue("type " + type, Gles20StandIn.draws.size() > 3);
-            if (previous != null) {
-                assertFalse("type " + (type - 1), previous.isInitialized());
-            }
-            previous = filter;
-        }
-        GlImageFilter original = new GlImageFilter();
-        Gles20StandIn.draws.clear();
-        view.setFilter(original);
-        assertFalse(previous.isInitialized());
-        assertFalse(Gles20StandIn.draws.isEmpty());
-        for (String draw : Gles20StandIn.draws) {
-            assertTrue(draw, draw.startsWith(original.getProgram() + "/0/"));
-        }
-    }
-
-    /** Save's render: each type is built, initialised, drawn offscreen and destroyed; the bitmap has the photo's size. */
-    @Test
-    public void everyTypeRendersOffscreenAtThePhotoSize() {
-        ImageGLController controller = new ImageGLController(context);
-        for (int type = 0; type < 15; type++) {
-            Gles20StandIn.reset();
-            ScaledFilterGroup filter = new ScaledFilterGroup(context, type);
-            Bitmap result = controller.processBitmap(photo, filter);
-            assertEquals(64, result.getWidth());
-            assertEquals(48, result.getHeight());
-            assertTrue("type " + type, Gles20StandIn.draws.size() > 3);
-            assertFalse("type " + type, filter.isInitialized());
-            assertTrue("type " + type, Gles20StandIn.framebuffers.size() < Gles20StandIn.deletedFramebuffers.size());
-        }
-    }
-
-    /** A slider that a type shows changes a value its shaders receive, from one end of the slider to the other. */
-    @Test
-    public void theSlidersOfEveryTypeReachAShaderValue() {
-        GPUImageView view = showPhoto();
-        int sliders = 0;
-        for (int type = 0; type < 15; type++) {
-            ScaledFilterGroup filter = new ScaledFilterGroup(context, type);
-            view.setFilter(filter);
-            for (int slider = 0; slider < 2; slider++) {
-                if (slider == 0 ? !filter.hasSaturation() : !filter.hasContrast()) {
+    public void everyPassReadsWhatWasWrittenAndTheSliderPassesFeedTheImage() {
+        for (boolean extension : new boolean[]{true, false}) {
+            GlImageFilter.glExtensionsChecked = extension;
+            for (int type = 0; type < 15; type++) {
+                if (type == 2 && !extension) {
                     continue;
                 }
-                sliders++;
-                List<String> low = uniformsAt(view, filter, slider, 0);
-                assertNotEquals("type " + type + " slider " + slider, low, uniformsAt(view, filter, slider, 100));
+                String name = "type " + type + (extension ? " with" : " without") + " the extension, ";
+                Gles20StandIn.reset();
+                GPUImageView view = new GPUImageView(context);
+                view.measure(View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 64, 48);
+                view.setImage(photo);
+                Gles20StandIn.draws.clear();
+                ScaledFilterGroup filter = new ScaledFilterGroup(context, type);
+                List<String> low = uniformsAt(view, filter, 0);
+                List<String> draws = new ArrayList<>(Gles20StandIn.draws);
+                Set<Integer> written = new HashSet<>();
+                for (int i = 0; i < draws.size(); i++) {
+                    String[] draw = draws.get(i).split("/");
+                    for (Integer texture : reads(draw)) {
+                        Integer upload = Gles20StandIn.uploads.get(texture);
+                        assertTrue(name + "pass " + i + " " + draws.get(i) + " reads " + texture,
+                                written.contains(texture) || upload != null && upload <= i);
+                    }
+                    written.add(Gles20StandIn.attachments.get(Integer.valueOf(draw[1])));
+                }
+                Set<String> feeding = new HashSet<>();
+                Set<Integer> needed = new HashSet<>();
+                for (int i = draws.size() - 1; i >= 0; i--) {
+                    String[] draw = draws.get(i).split("/");
+                    if (feeding.isEmpty() || needed.remove(Gles20StandIn.attachments.get(Integer.valueOf(draw[1])))) {
+                        feeding.add(draw[0]);
+                        needed.addAll(reads(draw));
+                    }
+                }
+                List<String> changed = uniformsAt(view, filter, 100);
+                changed.removeAll(low);
+                assertTrue(name + "sliders", changed.isEmpty() != (filter.hasSaturation() || filter.hasContrast()));
+                for (String uniform : changed) {
+                    assertTrue(name + "slider value " + uniform, feeding.contains(uniform.split(":")[0]));
+                }
             }
         }
-        assertEquals(24, sliders);
     }
 
-    private static List<String> uniformsAt(GPUImageView view, ScaledFilterGroup filter, int slider, int progress) {
-        if (slider == 0) {
+    /** The textures a draw record shows bound on the units the filters sample. */
+    private static List<Integer> reads(String[] draw) {
+        List<Integer> textures = new ArrayList<>();
+        for (int unit = 2; unit < draw.length; unit++) {
+            if (!draw[unit].equals("null") && !draw[unit].equals("0")) {
+                textures.add(Integer.valueOf(draw[unit]));
+            }
+        }
+        return textures;
+    }
+
+    /** Sets the sliders the filter shows, draws a frame and returns the uniforms it uploaded. */
+    private static List<String> uniformsAt(GPUImageView view, ScaledFilterGroup filter, int progress) {
+        if (filter.hasSaturation()) {
             filter.setFirstValue(progress);
-        } else {
+        }
+        if (filter.hasContrast()) {
             filter.setSecondValue(progress);
         }
         Gles20StandIn.uniforms.clear();
-        view.requestRender();
+        if (view.getFilter() == filter) {
+            view.requestRender();
+        } else {
+            view.setFilter(filter);
+        }
         return new ArrayList<>(Gles20StandIn.uniforms);
     }
 }

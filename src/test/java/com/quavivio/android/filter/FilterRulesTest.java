@@ -47,8 +47,8 @@ public class FilterRulesTest {
     private static float lastUniform(String name) {
         float value = Float.NaN;
         for (String entry : Gles20StandIn.uniforms) {
-            if (entry.startsWith(name + "=")) {
-                value = Float.parseFloat(entry.substring(name.length() + 1));
+            if (entry.contains(":" + name + "=")) {
+                value = Float.parseFloat(entry.substring(entry.indexOf('=') + 1));
             }
         }
         return value;
