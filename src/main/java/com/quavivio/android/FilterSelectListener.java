@@ -1,8 +1,10 @@
 package com.quavivio.android;
 
+import com.quavivio.android.filter.filters.artfilter.common.ScaledFilterGroup;
+
 /**
- * Builds the filter of the selected type, shows it on the preview and fits the slider controls to
- * it.
+ * Builds the filter of the selected type at its own start values, shows it on the preview and fits
+ * the slider controls to it.
  */
 class FilterSelectListener implements FilterProActivity.ArtFilterAdapter.OnFilterSelectedListener {
     final FilterProActivity activity;
@@ -14,7 +16,7 @@ class FilterSelectListener implements FilterProActivity.ArtFilterAdapter.OnFilte
     @Override
     public void onFilterSelected(int position) {
         this.activity.filterType = position;
-        this.activity.currentFilter = this.activity.createCurrentFilter();
+        this.activity.currentFilter = new ScaledFilterGroup(this.activity, position);
         this.activity.imageView.setFilter(this.activity.currentFilter);
         this.activity.applyControls(this.activity.currentFilter);
     }

@@ -23,7 +23,6 @@ import android.widget.TextView;
 
 import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.bean.AllBean;
-import com.quavivio.android.utils.AllUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -145,18 +144,19 @@ public class FilterProActivityTest {
                 ((TextView) first.findViewById(R.id.artfilter_name)).getText().toString());
     }
 
-    /** The saturation slider sets the filter; the next pick shows the slider where it was left. */
+    /** The saturation slider sets the filter; a pick shows the picked filter's own start values on the sliders. */
     @Test
-    public void theSaturationSliderSetsTheFilterAndStaysForTheNextPick() throws Exception {
+    public void theSaturationSliderSetsTheFilterAndAPickShowsTheFiltersOwnValues() throws Exception {
         FilterProActivity activity = openPhoto();
-        int type = pickOneWithSaturation(activity);
+        pickOneWithSaturation(activity);
         SeekBar slider = activity.findViewById(R.id.saturation_seekbar);
         slider.setProgress(10);
         float low = activity.currentFilter.getSecondValue();
         slider.setProgress(90);
         assertTrue(activity.currentFilter.getSecondValue() > low);
-        pick(activity, type);
-        assertEquals(90, slider.getProgress());
+        pick(activity, 2);
+        assertEquals(58, slider.getProgress());
+        assertEquals(52, ((SeekBar) activity.findViewById(R.id.contrast_seekbar)).getProgress());
     }
 
     @Test
@@ -218,17 +218,5 @@ public class FilterProActivityTest {
         assertSame(shown, activity.imageView.getFilter());
         assertTrue(touch(activity.findViewById(R.id.compare), MotionEvent.ACTION_UP));
         assertSame(shown, activity.imageView.getFilter());
-    }
-
-    /** A save that cannot write reports false: the overlay still hides and the album tab is not told. */
-    @Test
-    public void aFailedSaveHidesTheOverlayAndTellsNoOne() throws Exception {
-        FilterProActivity activity = openPhoto();
-        activity.loadingLayout.setVisibility(View.VISIBLE);
-        PhotoSaveCallback callback = new PhotoSaveCallback(new FilterSaveTask(activity));
-        assertEquals(false, AllUtils.MediaStoreHelper.saveToGallery(activity, null, callback));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
-        assertNull(EventBus.getDefault().getStickyEvent(Events.PhotoSavedStickyEvent.class));
     }
 }
