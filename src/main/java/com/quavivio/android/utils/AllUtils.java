@@ -12,8 +12,6 @@ import android.provider.MediaStore;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -222,12 +220,13 @@ public class AllUtils {
         }
     }
 
-    /** A filter that samples a second texture, bound on texture unit 3 as inputImageTexture2. */
+    /**
+     * A filter that samples a second texture, bound on texture unit 3 as inputImageTexture2. Its
+     * shaders sample both inputs at the same texture coordinates, so it keeps no second set.
+     */
     public static class FilterBase extends GlImageFilter {
         protected int secondTextureId = -1;
         protected int secondTextureLocation;
-        /** Texture coordinates of the second input, set with it. */
-        protected FloatBuffer secondTextureBuffer;
 
         public FilterBase(String vertexShader, String fragmentShader) {
             super(vertexShader, fragmentShader);
@@ -237,28 +236,22 @@ public class AllUtils {
         public void initProgram() {
             super.initProgram();
             secondTextureLocation = GLES20.glGetUniformLocation(program, "inputImageTexture2");
-            initBuffers();
         }
 
-        /** Sets the second input's coordinates to the filter's own rotation and flips. */
+        /** Nothing to set up: the second input has no coordinates of its own. */
         protected void initBuffers() {
-            setSecondInput(secondTextureId, rotation, flipVertical, flipHorizontal);
         }
 
+        /** The second input; the rotation and flips are not used (see the class comment). */
         public void setSecondInput(int textureId, OpenGlUtils.Rotation rotation, boolean flipVertical,
                                    boolean flipHorizontal) {
-            float[] coordinates = OpenGlUtils.TextureVertices.getCoordinates(rotation, flipHorizontal, flipVertical);
-            FloatBuffer buffer = ByteBuffer.allocateDirect(coordinates.length * 4)
-                    .order(ByteOrder.nativeOrder()).asFloatBuffer();
-            buffer.put(coordinates).position(0);
-            setSecondInput(textureId, cubeBuffer, textureBuffer, buffer);
+            this.secondTextureId = textureId;
         }
 
-        /** The second input with the coordinates it is sampled at; the quad stays the filter's own. */
+        /** The second input; the buffers are not used (see the class comment). */
         public void setSecondInput(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer,
                                    FloatBuffer secondTextureBuffer) {
             this.secondTextureId = textureId;
-            this.secondTextureBuffer = secondTextureBuffer;
         }
 
         @Override

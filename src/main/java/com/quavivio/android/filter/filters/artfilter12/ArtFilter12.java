@@ -577,9 +577,8 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.value = 'a';
-            // The first pass's texture reaches the third stage only through this overload,
-            // together with the inherited rotation and flip fields. It must run before the final
-            // draw below.
+            // The first pass's texture reaches the third stage only through this overload. It must
+            // run before the final draw below.
             thirdStage.setSecondInput(firstTextures[0], rotation, flipVertical, flipHorizontal);
             StateFlag.value = 'a';
             GalleryApplication.filterMode = 1;

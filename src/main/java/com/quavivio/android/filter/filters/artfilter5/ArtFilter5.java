@@ -434,8 +434,7 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            // Pass 1's texture becomes outputFilter's second input, with this filter's rotation and
-            // flips.
+            // Pass 1's texture becomes outputFilter's second input.
             this.outputFilter.setSecondInput(this.colorTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;

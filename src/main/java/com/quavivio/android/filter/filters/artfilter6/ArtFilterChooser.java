@@ -60,8 +60,6 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
-        // The cast requires the delegate to implement ValueAdjuster. Otherwise it throws
-        // ClassCastException.
         setValueAdjuster((GlImageFilter.ValueAdjuster) filter);
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';

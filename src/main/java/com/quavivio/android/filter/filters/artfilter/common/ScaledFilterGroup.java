@@ -39,8 +39,6 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
         StateFlag.value = 'a';
         this.baseFilter = new GlImageFilter();
         this.filterDelegate = FilterProActivity.ArtFilterFactory.createArtFilter(context, i);
-        // The delegate must also be a GlImageFilter.ValueAdjuster, or this cast throws
-        // ClassCastException.
         setValueAdjuster((GlImageFilter.ValueAdjuster) this.filterDelegate);
     }
 
