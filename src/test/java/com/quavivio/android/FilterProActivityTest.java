@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.bean.AllBean;
+import com.quavivio.android.filter.filters.artfilter.common.ScaledFilterGroup;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -154,9 +155,10 @@ public class FilterProActivityTest {
         float low = activity.currentFilter.getSecondValue();
         slider.setProgress(90);
         assertTrue(activity.currentFilter.getSecondValue() > low);
-        pick(activity, 2);
-        assertEquals(58, slider.getProgress());
-        assertEquals(52, ((SeekBar) activity.findViewById(R.id.contrast_seekbar)).getProgress());
+        pick(activity, 6);
+        assertEquals(87, slider.getProgress());
+        assertEquals(49, ((SeekBar) activity.findViewById(R.id.contrast_seekbar)).getProgress());
+        assertEquals(new ScaledFilterGroup(activity, 6).getSecondValue(), activity.currentFilter.getSecondValue(), 0f);
     }
 
     @Test
