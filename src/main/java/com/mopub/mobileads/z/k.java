@@ -60,11 +60,11 @@ public final class k {
 
         String unitId;
         String dspName = node.network;
-        // Names are compared with String.equals, so node.a must match one of the three names
+        // Names are compared with String.equals, so node.network must match one of the three names
         // exactly, including case. A null name throws here. A name that matches no branch ends the
         // call with no request, no skip and no callback.
         if (dspName.equals(facebookDspName())) {
-            // When the gate h.a.a.d() returns false, only this unit is passed over. The walk moves
+            // When the gate h.a.INSTANCE.canLoadFacebook() returns false, only this unit is passed over. The walk moves
             // on to the next entry instead of failing as a whole.
             if (!h.a.INSTANCE.canLoadFacebook()) {
                 // The skip runs before this unit's log and event, and it is synchronous. Every
@@ -84,7 +84,7 @@ public final class k {
                 o.trackError(str, facebookNullUnitEvent(), facebookNullUnitDetail());
                 return;
             }
-            // Field b is the unit id handed to the network SDK.
+            // Field unitId is the unit id handed to the network SDK.
             unitId = metaNode.unitId;
             // TextUtils.isEmpty is true for both a null and a zero-length id, so either one skips
             // to the next unit.
@@ -94,7 +94,7 @@ public final class k {
                 o.trackError(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
                 return;
             }
-            // The request event and the h.a.a record both happen before the SDK object exists.
+            // The request event and the h.a.INSTANCE.record both happen before the SDK object exists.
             // They count attempts, not loads.
             o.trackRequest(str, facebookRequestEvent());
             h.a.INSTANCE.record(facebookRecordedEvent());
@@ -167,7 +167,7 @@ public final class k {
             // context argument.
             Activity activity = AriesSdk.getInstance().getActivity();
             // With no current Activity, nothing is requested. The index stays where it is and the
-            // listener gets no callback, yet the request event and the h.a.a record above have
+            // listener gets no callback, yet the request event and the h.a.INSTANCE.record above have
             // already been made.
             if (activity != null) {
                 com.mopub.mobileads.MoPubInterstitial mpInterLoader = new com.mopub.mobileads.MoPubInterstitial(activity, unitId);
@@ -263,7 +263,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.b just before the PublisherInterstitialAd is created.
+     * Reported through o.trackRequest just before the PublisherInterstitialAd is created.
      */
     public static String publisherRequestEvent() {
         char[] cs = {(char) 253, (char) 186, (char) 152, (char) 233, (char) 202, (char) 145, (char) 133, (char) 250,
@@ -274,7 +274,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.a.a when a publisher request starts.
+     * Passed to h.a.INSTANCE.record when a publisher request starts.
      */
     public static String publisherRecordedEvent() {
         char[] cs = {(char) 131, (char) 180, (char) 151, (char) 146, (char) 241, (char) 148, (char) 147, (char) 193,
@@ -285,7 +285,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.a.c() is false; moPubDisabledEvent and moPubDisabledDetail are reported with
+     * Logged when h.a.INSTANCE.canLoadMoPub() is false; moPubDisabledEvent and moPubDisabledDetail are reported with
      * it.
      */
     public static String moPubDisabledMessage() {
@@ -414,7 +414,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.b before the Activity is looked up, so it is recorded even when no
+     * Reported through o.trackRequest before the Activity is looked up, so it is recorded even when no
      * request follows.
      */
     public static String moPubRequestEvent() {
@@ -426,7 +426,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.a.a before the Activity is looked up.
+     * Passed to h.a.INSTANCE.record before the Activity is looked up.
      */
     public static String moPubRecordedEvent() {
         char[] cs = {(char) 172, (char) 173, (char) 235, (char) 143, (char) 192, (char) 173, (char) 186, (char) 219,
@@ -437,7 +437,7 @@ public final class k {
     }
 
     /**
-     * Logged through n.a at the start of every loadAd pass.
+     * Logged through n.info at the start of every loadAd pass.
      */
     public static String loadStartMessage() {
         char[] cs = {(char) 246, (char) 218, (char) 147, (char) 231, (char) 170, (char) 250, (char) 217, (char) 137,
@@ -455,7 +455,7 @@ public final class k {
     }
 
     /**
-     * Logged through n.b when index has reached the end of the list.
+     * Logged through n.error when index has reached the end of the list.
      */
     public static String noMoreUnitsMessage() {
         char[] cs = {(char) 128, (char) 222, (char) 237, (char) 243, (char) 141, (char) 166, (char) 169, (char) 215,
@@ -483,7 +483,7 @@ public final class k {
     }
 
     /**
-     * Event reported through o.a at the end of the list, together with noMoreUnitsDetail.
+     * Event reported through o.trackError at the end of the list, together with noMoreUnitsDetail.
      */
     public static String noMoreUnitsEvent() {
         char[] cs = {(char) 197, (char) 205, (char) 197, (char) 184, (char) 254, (char) 254};
@@ -503,7 +503,7 @@ public final class k {
     }
 
     /**
-     * Event reported through o.a, together with nullUnitDetail, when the entry at index is null.
+     * Event reported through o.trackError, together with nullUnitDetail, when the entry at index is null.
      */
     public static String nullUnitEvent() {
         char[] cs = {(char) 130, (char) 216, (char) 240, (char) 211, (char) 196, (char) 135};
@@ -524,7 +524,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.a.d() is false; facebookDisabledEvent and facebookDisabledDetail are
+     * Logged when h.a.INSTANCE.canLoadFacebook() is false; facebookDisabledEvent and facebookDisabledDetail are
      * reported with it.
      */
     public static String facebookDisabledMessage() {
@@ -583,7 +583,7 @@ public final class k {
     }
 
     /**
-     * Matched against node.a to choose the com.facebook.ads branch.
+     * Matched against node.network to choose the com.facebook.ads branch.
      */
     public static String facebookDspName() {
         char[] cs = {(char) 172, (char) 232, (char) 174, (char) 220, (char) 202, (char) 136, (char) 133, (char) 216,
@@ -595,7 +595,7 @@ public final class k {
     }
 
     /**
-     * Matched against node.a to choose the PublisherInterstitialAd branch.
+     * Matched against node.network to choose the PublisherInterstitialAd branch.
      */
     public static String publisherDspName() {
         char[] cs = {(char) 133, (char) 153, (char) 227, (char) 214, (char) 239, (char) 185, (char) 196, (char) 220,
@@ -606,7 +606,7 @@ public final class k {
     }
 
     /**
-     * Matched against node.a to choose the MoPubInterstitial branch.
+     * Matched against node.network to choose the MoPubInterstitial branch.
      */
     public static String moPubDspName() {
         char[] cs = {(char) 182, (char) 162, (char) 180, (char) 240, (char) 240, (char) 157, (char) 184, (char) 181,
@@ -683,7 +683,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.b just before the com.facebook.ads object is created.
+     * Reported through o.trackRequest just before the com.facebook.ads object is created.
      */
     public static String facebookRequestEvent() {
         char[] cs = {(char) 144, (char) 156, (char) 234, (char) 182, (char) 189, (char) 161, (char) 220, (char) 150,
@@ -695,7 +695,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.a.a when a com.facebook.ads request starts.
+     * Passed to h.a.INSTANCE.record when a com.facebook.ads request starts.
      */
     public static String facebookRecordedEvent() {
         char[] cs = {(char) 157, (char) 215, (char) 131, (char) 132, (char) 196, (char) 138, (char) 187, (char) 203};
@@ -705,7 +705,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.a.b() is false; publisherDisabledEvent and publisherDisabledDetail are
+     * Logged when h.a.INSTANCE.canLoadAdMob() is false; publisherDisabledEvent and publisherDisabledDetail are
      * reported with it.
      */
     public static String publisherDisabledMessage() {

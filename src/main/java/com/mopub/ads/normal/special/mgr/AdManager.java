@@ -22,7 +22,7 @@ import com.mopub.mobileads.z.q;
  * Single entry point for the three ad requests: loadBanner, loadInters and loadNative. One
  * instance exists, reached through getInstance(). The many static String helpers each rebuild one
  * fixed message. Each helper is used by exactly one branch of one load method, as a log line, a
- * listener error, or a status or detail argument to o.a.
+ * listener error, or a status or detail argument to o.trackError.
  */
 public class AdManager {
 
@@ -53,7 +53,7 @@ public class AdManager {
     }
 
     /**
-     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to o.a
+     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to o.trackError
      * when m.a().a(adSlot) returns null. Output char k depends only on chars[k] and the operation
      * written at position k of the return list. The table and that list must therefore stay the
      * same length and in the same order; editing one entry changes only its own position.
@@ -113,7 +113,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.b when the config found in loadInters has a null list. It is
+     * 36-char text written through n.error when the config found in loadInters has a null list. It is
      * only logged; the listener gets intersNullListError() instead.
      */
     public static String intersNullListLog() {
@@ -205,8 +205,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status, passed as the second argument to o.a in the null-list branch of loadInters.
-     * Every *Status helper has a 6-entry table, so all status values handed to o.a are 6 chars
+     * 6-char status, passed as the second argument to o.trackError in the null-list branch of loadInters.
+     * Every *Status helper has a 6-entry table, so all status values handed to o.trackError are 6 chars
      * long.
      */
     public static String intersNullListStatus() {
@@ -223,7 +223,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail, passed as the third argument to o.a alongside intersNullListStatus() in
+     * 36-char detail, passed as the third argument to o.trackError alongside intersNullListStatus() in
      * loadInters.
      */
     public static String intersNullListDetail() {
@@ -268,7 +268,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when the list in the loadInters config is non-null but
+     * 43-char text written through n.error when the list in the loadInters config is non-null but
      * empty.
      */
     public static String intersEmptyListLog() {
@@ -372,7 +372,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a in the empty-list branch of loadInters.
+     * 6-char status for o.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListStatus() {
         char[] chars = new char[6];
@@ -386,7 +386,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.a in the empty-list branch of loadInters.
+     * 43-char detail for o.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListDetail() {
         char[] chars = new char[43];
@@ -437,7 +437,7 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.a at the start of loadNative. There the listener is appended to it,
+     * 19-char text passed to n.info at the start of loadNative. There the listener is appended to it,
      * so the full logged line varies per call.
      */
     public static String nativeRequestTrace() {
@@ -537,7 +537,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status used when h.a.a.a() returns true in loadNative. That branch has no separate
+     * 6-char status used when h.a.INSTANCE.a() returns true in loadNative. That branch has no separate
      * detail helper; the literal error text is the detail.
      */
     public static String nativeDailyLimitStatus() {
@@ -552,7 +552,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when no config exists for adSlot in loadNative.
+     * 43-char text written through n.error when no config exists for adSlot in loadNative.
      */
     public static String nativeNoConfigLog() {
         char[] chars = new char[43];
@@ -720,7 +720,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.b when the loadNative config has a null list.
+     * 36-char text written through n.error when the loadNative config has a null list.
      */
     public static String nativeNullListLog() {
         char[] chars = new char[36];
@@ -866,7 +866,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when the loadNative config list is empty.
+     * 43-char text written through n.error when the loadNative config list is empty.
      */
     public static String nativeEmptyListLog() {
         char[] chars = new char[43];
@@ -1033,7 +1033,7 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.a at the start of loadBanner. Unlike the native trace, nothing is
+     * 19-char text passed to n.info at the start of loadBanner. Unlike the native trace, nothing is
      * appended to it.
      */
     public static String bannerRequestTrace() {
@@ -1095,7 +1095,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a when q.a() returns false in loadBanner.
+     * 6-char status for o.trackError when q.a() returns false in loadBanner.
      */
     public static String bannerNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1109,7 +1109,7 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.a when q.a() returns false in loadBanner.
+     * 16-char detail for o.trackError when q.a() returns false in loadBanner.
      */
     public static String bannerNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1133,7 +1133,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a when h.a.a.a() returns true in loadBanner. The matching detail is the
+     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadBanner. The matching detail is the
      * literal error text, not a helper.
      */
     public static String bannerDailyLimitStatus() {
@@ -1148,7 +1148,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when loadBanner finds no config for adSlot.
+     * 43-char text written through n.error when loadBanner finds no config for adSlot.
      */
     public static String bannerNoConfigLog() {
         char[] chars = new char[43];
@@ -1251,7 +1251,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a in the no-config branch of loadBanner.
+     * 6-char status for o.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigStatus() {
         char[] chars = new char[6];
@@ -1265,7 +1265,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.a in the no-config branch of loadBanner.
+     * 43-char detail for o.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigDetail() {
         char[] chars = new char[43];
@@ -1316,7 +1316,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.b when the loadBanner config has a null list.
+     * 36-char text written through n.error when the loadBanner config has a null list.
      */
     public static String bannerNullListLog() {
         char[] chars = new char[36];
@@ -1413,7 +1413,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a in the null-list branch of loadBanner.
+     * 6-char status for o.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListStatus() {
         char[] chars = new char[6];
@@ -1427,7 +1427,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail for o.a in the null-list branch of loadBanner.
+     * 36-char detail for o.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListDetail() {
         char[] chars = new char[36];
@@ -1471,7 +1471,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when the loadBanner config list is empty.
+     * 43-char text written through n.error when the loadBanner config list is empty.
      */
     public static String bannerEmptyListLog() {
         char[] chars = new char[43];
@@ -1573,7 +1573,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a in the empty-list branch of loadBanner.
+     * 6-char status for o.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListStatus() {
         char[] chars = new char[6];
@@ -1587,7 +1587,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.a in the empty-list branch of loadBanner.
+     * 43-char detail for o.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListDetail() {
         char[] chars = new char[43];
@@ -1638,7 +1638,7 @@ public class AdManager {
     }
 
     /**
-     * 18-char text passed to n.a at the start of loadInters. It is one char shorter than the
+     * 18-char text passed to n.info at the start of loadInters. It is one char shorter than the
      * banner and native traces.
      */
     public static String intersRequestTrace() {
@@ -1699,7 +1699,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a when q.a() returns false in loadInters.
+     * 6-char status for o.trackError when q.a() returns false in loadInters.
      */
     public static String intersNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1713,7 +1713,7 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.a when q.a() returns false in loadInters.
+     * 16-char detail for o.trackError when q.a() returns false in loadInters.
      */
     public static String intersNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1737,7 +1737,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a when h.a.a.a() returns true in loadInters.
+     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadInters.
      */
     public static String intersDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1751,7 +1751,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.b when loadInters finds no config for adSlot.
+     * 43-char text written through n.error when loadInters finds no config for adSlot.
      */
     public static String intersNoConfigLog() {
         char[] chars = new char[43];
@@ -1853,7 +1853,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.a in the no-config branch of loadInters.
+     * 6-char status for o.trackError in the no-config branch of loadInters.
      */
     public static String intersNoConfigStatus() {
         char[] chars = new char[6];
@@ -1868,8 +1868,8 @@ public class AdManager {
 
     /**
      * Checks run in a fixed order and stop at the first failure: null listener (throws), q.a()
-     * false, h.a.a.a() true, no config, null list, empty list. Only when every check passes does
-     * the new loader get the list. Each non-throwing failure ends in one three-argument o.a call.
+     * false, h.a.INSTANCE.a() true, no config, null list, empty list. Only when every check passes does
+     * the new loader get the list. Each non-throwing failure ends in one three-argument o.trackError call.
      */
     public void loadBanner(Context c, String adSlot, IBannerListener listener) {
         // A new loader is created for every call and none is kept on AdManager, so overlapping
@@ -1883,14 +1883,14 @@ public class AdManager {
         // Logged for every call, including calls that later fail a check.
         n.info(bannerRequestTrace());
         // A null listener is rejected with an unchecked exception instead of an early return. No
-        // later line runs, so o.a gets no status for that call.
+        // later line runs, so o.trackError gets no status for that call.
         if (listener == null)
             throw new RuntimeException(bannerNullListenerMessage());
         // If network unavailable
         if (!q.a()) {
             // The literal ends in a full-width exclamation mark (U+FF01), not ASCII '!'. Anything
             // matching this log text must use that char. In this branch the listener is not
-            // called; only n.b and o.a see the outcome.
+            // called; only n.error and o.trackError see the outcome.
             String errorMessage = "network is error" + "！";
             n.error(errorMessage);
             // Status and detail here come from the banner network helpers; errorMessage itself is
@@ -1902,7 +1902,7 @@ public class AdManager {
         if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
             n.error(errorMessage);
-            // The listener receives the same text that is logged and passed to o.a.
+            // The listener receives the same text that is logged and passed to o.trackError.
             listener.onAdError(new AriesAdError<>(errorMessage));
             // In this branch the detail argument is errorMessage itself. The other branches use a
             // dedicated detail helper.
@@ -1953,7 +1953,7 @@ public class AdManager {
         n.info(intersRequestTrace());
         if (listener == null) {
             // An unchecked exception for a null listener; the method does not report a status
-            // through o.a in that case.
+            // through o.trackError in that case.
             throw new RuntimeException(intersNullListenerMessage());
         }
         // If network unavailable
@@ -1969,7 +1969,7 @@ public class AdManager {
         if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
             n.error(errorMessage);
-            // The listener text, the log text and the o.a detail are the same string here.
+            // The listener text, the log text and the o.trackError detail are the same string here.
             listener.onAdError(new AriesAdError<>(errorMessage));
             o.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
             return;
@@ -2005,7 +2005,7 @@ public class AdManager {
 
     /**
      * Same checks in the same order as loadBanner. Here the failure branches only set action and
-     * detailInfo, and one o.a call at the end reports them. The success branch returns early, so
+     * detailInfo, and one o.trackError call at the end reports them. The success branch returns early, so
      * it never reaches that call.
      */
     public void loadNative(Context c, String adSlot, int layoutId, INativeListener listener) {
@@ -2029,13 +2029,13 @@ public class AdManager {
             throw new RuntimeException(nativeNullListenerMessage());
         }
         // action and detailInfo stay null only on the success path, which returns before they are
-        // read. Any new failure branch must set both, or o.a receives null.
+        // read. Any new failure branch must set both, or o.trackError receives null.
         String action = null;
         String detailInfo = null;
         // If network unavailable
         if (!q.a()) {
-            // The listener is not called in this branch; the failure reaches only n.b and the
-            // final o.a.
+            // The listener is not called in this branch; the failure reaches only n.error and the
+            // final o.trackError.
             String errorMessage = "network is error" + "！";
             n.error(errorMessage);
             action = nativeNetworkErrorStatus();
@@ -2044,7 +2044,7 @@ public class AdManager {
         // If daily cap reached
         else if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            // Here the listener is called before n.b, the reverse of the other native branches.
+            // Here the listener is called before n.error, the reverse of the other native branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
             n.error(errorMessage);
             action = nativeDailyLimitStatus();
@@ -2053,7 +2053,7 @@ public class AdManager {
         }
         // If no match adSlot in config
         else {
-            // The lookup runs only when q.a() returned true and h.a.a.a() returned false.
+            // The lookup runs only when q.a() returned true and h.a.INSTANCE.a() returned false.
             b.a cachedAdSlotConfig = m.a().a(adSlot);
             if (cachedAdSlotConfig == null) {
                 String info = nativeNoConfigLog();
@@ -2084,7 +2084,7 @@ public class AdManager {
                 // non-empty here.
                 loader.a(c, adSlot, cachedAdSlotConfig.b);
                 // This return is what keeps the success path away from the status call below.
-                // Removing it would make o.a run with null action and detailInfo.
+                // Removing it would make o.trackError run with null action and detailInfo.
                 return;
             }
         }
