@@ -224,6 +224,7 @@ public class AdLayerTest {
         assertEquals(served.getAdCallToAction(),
                 ((TextView) ad.findViewById(R.id.native_ad_call_to_action)).getText().toString());
         assertEquals(1, ((FrameLayout) ad.findViewById(R.id.native_ad_media)).getChildCount());
+        assertReported(k.facebookRequestEvent(), AdConfig.interstitialSlotId);
     }
 
     @Test

@@ -52,7 +52,7 @@ public final class l {
             a(context, slot, units);
             return;
         }
-        o.trackRequest(slot, unit.unitId);
+        o.trackRequest(slot, k.facebookRequestEvent());
         h.a.INSTANCE.record(i.facebookRecordTag());
         final NativeAd nativeAd = new NativeAd(context, unit.unitId);
         nativeAd.setAdListener(new AdListener() {
