@@ -1,6 +1,6 @@
 // Stand-in for the device's photo store (Android's "media" content provider) under Robolectric: the
-// image files in the folder that the system property photostore.dir names are the store's images,
-// and the images the app saves land in that folder.
+// image files in the folder that the system property photostore.dir names and in its subfolders are
+// the store's images, each in its own folder's bucket (album); the images the app saves land in that folder.
 package standin;
 
 import android.content.ContentProvider;
@@ -17,8 +17,6 @@ import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,17 +51,15 @@ public class PhotoStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (File file : images()) {
-            Map<String, Object> row = row(file);
-            if (matches(row, selection, selectionArgs) && (uriId(uri) < 0 || row.get("_id").equals(uriId(uri)))) {
-                rows.add(row);
-            }
-        }
-        sort(rows, sortOrder);
         String[] columns = projection != null ? projection : COLUMNS;
         MatrixCursor cursor = new MatrixCursor(columns);
-        for (Map<String, Object> row : rows) {
+        List<File> files = new ArrayList<>();
+        images(folder(), files);
+        for (File file : files) {
+            Map<String, Object> row = row(file);
+            if (uriId(uri) >= 0 && !row.get("_id").equals(uriId(uri))) {
+                continue;
+            }
             Object[] values = new Object[columns.length];
             for (int i = 0; i < columns.length; i++) {
                 values[i] = row.get(columns[i]);
@@ -76,27 +72,12 @@ public class PhotoStoreProvider extends ContentProvider {
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String name = values.getAsString("_display_name");
-        String data = values.getAsString("_data");
-        File target;
-        if (data != null) {
-            File source = new File(data);
-            target = source.getParentFile() != null && source.getParentFile().equals(folder())
-                    ? source : new File(folder(), source.getName());
-            if (!target.equals(source) && source.exists()) {
-                try {
-                    Files.copy(source.toPath(), target.toPath());
-                } catch (IOException e) {
-                    return null;
-                }
-            }
-        } else {
-            String type = values.getAsString("mime_type");
-            String suffix = "image/png".equals(type) ? ".png" : ".jpg";
-            if (name == null) {
-                name = "IMG_" + System.currentTimeMillis();
-            }
-            target = new File(folder(), mimeType(new File(name)) != null ? name : name + suffix);
+        String type = values.getAsString("mime_type");
+        String suffix = "image/png".equals(type) ? ".png" : ".jpg";
+        if (name == null) {
+            name = "IMG_" + System.currentTimeMillis();
         }
+        File target = new File(folder(), mimeType(new File(name)) != null ? name : name + suffix);
         return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id(target));
     }
 
@@ -130,18 +111,19 @@ public class PhotoStoreProvider extends ContentProvider {
         return null;
     }
 
-    private List<File> images() {
-        List<File> files = new ArrayList<>();
-        File[] all = folder().listFiles();
+    /** The images in the folder and, depth first, in its subfolders. */
+    private static void images(File dir, List<File> files) {
+        File[] all = dir.listFiles();
         if (all != null) {
             Arrays.sort(all);
             for (File file : all) {
-                if (file.isFile() && mimeType(file) != null) {
+                if (file.isDirectory()) {
+                    images(file, files);
+                } else if (mimeType(file) != null) {
                     files.add(file);
                 }
             }
         }
-        return files;
     }
 
     private long id(File file) {
@@ -194,41 +176,5 @@ public class PhotoStoreProvider extends ContentProvider {
         row.put("bucket_id", file.getParentFile().getAbsolutePath().hashCode());
         row.put("bucket_display_name", file.getParentFile().getName());
         return row;
-    }
-
-    /** Terms of the form "column=?" joined by "or" or "and"; a null selection matches every row. */
-    private static boolean matches(Map<String, Object> row, String selection, String[] args) {
-        if (selection == null || selection.trim().isEmpty()) {
-            return true;
-        }
-        String plain = selection.replace("(", " ").replace(")", " ");
-        boolean any = plain.toLowerCase(Locale.ROOT).contains(" or ");
-        String[] terms = plain.split("(?i)\\s+(or|and)\\s+");
-        int arg = 0;
-        boolean result = !any;
-        for (String term : terms) {
-            String[] sides = term.split("=");
-            Object value = row.get(sides[0].trim());
-            String wanted = sides.length > 1 && sides[1].trim().equals("?") ? args[arg++] : sides[sides.length - 1].trim();
-            boolean hit = value != null && String.valueOf(value).equals(wanted.replace("'", ""));
-            result = any ? result || hit : result && hit;
-        }
-        return result;
-    }
-
-    private static void sort(List<Map<String, Object>> rows, String sortOrder) {
-        if (sortOrder == null || sortOrder.trim().isEmpty()) {
-            return;
-        }
-        String[] parts = sortOrder.trim().split("\\s+");
-        boolean descending = parts.length > 1 && parts[1].equalsIgnoreCase("desc");
-        rows.sort((a, b) -> {
-            Object x = a.get(parts[0]);
-            Object y = b.get(parts[0]);
-            int order = x instanceof Number && y instanceof Number
-                    ? Long.compare(((Number) x).longValue(), ((Number) y).longValue())
-                    : String.valueOf(x).compareTo(String.valueOf(y));
-            return descending ? -order : order;
-        });
     }
 }

@@ -56,13 +56,14 @@ public class HomeScreenTest {
     @Before
     public void store() throws Exception {
         camera = temp.newFolder("Camera");
-        System.setProperty(PhotoStoreProvider.DIR_PROPERTY, camera.getPath());
+        System.setProperty(PhotoStoreProvider.DIR_PROPERTY, temp.getRoot().getPath());
         PhotoStoreProvider.install();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     private void photo(String name, long modified) throws Exception {
-        File file = new File(camera, name);
+        File file = new File(temp.getRoot(), name);
+        file.getParentFile().mkdirs();
         Files.write(file.toPath(), Base64.getDecoder().decode(PNG));
         file.setLastModified(modified);
     }
@@ -164,8 +165,8 @@ public class HomeScreenTest {
 
     @Test
     public void myAlbumListsTheStoreByFolderAndOpensAPhotoInTheFilterScreen() throws Exception {
-        photo("old.png", 1_000_000L);
-        photo("new.png", 3_000_000L);
+        photo("Camera/old.png", 1_000_000L);
+        photo("Camera/new.png", 3_000_000L);
         MainActivity activity = home(true);
         RecyclerView grid = activity.findViewById(R.id.mygallery_rv);
         assertEquals(3, grid.getAdapter().getItemCount());
@@ -178,7 +179,7 @@ public class HomeScreenTest {
         AllBean.GalleryPhotoBean bean = filter.getParcelableExtra(FilterProActivity.EXTRA_PHOTO_BEAN);
         assertEquals(new File(camera, "new.png").getAbsolutePath(), bean.getPath());
 
-        photo("saved.png", 5_000_000L);
+        photo("Camera/saved.png", 5_000_000L);
         EventBus.getDefault().postSticky(new Events.PhotoSavedStickyEvent());
         idle();
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -192,14 +193,17 @@ public class HomeScreenTest {
 
     @Test
     public void allAlbumShowsFolderCellsOpensOneAndBackReturnsToTheFolders() throws Exception {
-        photo("a.png", 1_000_000L);
-        photo("b.png", 2_000_000L);
+        photo("Camera/a.png", 1_000_000L);
+        photo("Camera/b.png", 2_000_000L);
+        photo("Screenshots/s.png", 3_000_000L);
         MainActivity activity = home(true);
         ((TabLayout) activity.findViewById(R.id.tab_gall)).getTabAt(1).select();
         idle();
         RecyclerView folders = activity.findViewById(R.id.all_album_rv);
-        assertEquals(1, folders.getAdapter().getItemCount());
-        View cell = folders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(2, folders.getAdapter().getItemCount());
+        assertEquals("Screenshots(1)", ((TextView) folders.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.tv_gall_name)).getText().toString());
+        View cell = folders.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Camera(2)", ((TextView) cell.findViewById(R.id.tv_gall_name)).getText().toString());
 
         cell.findViewById(R.id.iv_gall).performClick();
