@@ -1,5 +1,6 @@
-// Stand-in for the ad config server: serves the app's three slots over HTTP on 127.0.0.1 and
-// points AriesSdk at itself through the system property aries.config.url.
+// Stand-in for the ad config server: serves the app's three slots over HTTP on 127.0.0.1 to the
+// app's own key (any other key gets 404) and points AriesSdk at itself through the system property
+// aries.config.url.
 package standin;
 
 import com.google.gson.JsonArray;
@@ -33,7 +34,7 @@ public final class AdConfigServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 String query = exchange.getRequestURI().getQuery();
-                boolean known = query != null && query.contains("app_key=" + AdConfig.appKey);
+                boolean known = ("app_key=" + AdConfig.appKey).equals(query);
                 byte[] body = (known ? config(new JsonObject()) : "{}").getBytes(StandardCharsets.UTF_8);
                 exchange.sendResponseHeaders(known ? 200 : 404, body.length);
                 try (OutputStream out = exchange.getResponseBody()) {
