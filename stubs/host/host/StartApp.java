@@ -34,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -61,8 +63,17 @@ import standin.PhotoStoreProvider;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-hdpi")
+@Config(qualifiers = "w360dp-h640dp-hdpi", shadows = StartApp.DeviceBack.class)
 public class StartApp {
+    /** Back on a device: a screen that does not handle it closes through its own finish(). */
+    @Implements(Activity.class)
+    public static class DeviceBack extends ShadowActivity {
+        @Implementation
+        protected void onBackPressed() {
+            realActivity.finishAfterTransition();
+        }
+    }
+
     static class Screen {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
@@ -158,7 +169,12 @@ public class StartApp {
                 view(top, arg[1]).performClick();
                 break;
             case "up":
-                find(find(top.getWindow().getDecorView(), Toolbar.class), ImageButton.class).performClick();
+                Toolbar toolbar = find(top.getWindow().getDecorView(), Toolbar.class);
+                ImageButton arrow = toolbar == null || toolbar.getNavigationIcon() == null ? null : find(toolbar, ImageButton.class);
+                if (arrow == null || !arrow.isShown()) {
+                    throw new IllegalStateException("no up arrow on this screen");
+                }
+                arrow.performClick();
                 break;
             case "back":
                 Dialog dialog = dialog();
@@ -379,7 +395,7 @@ public class StartApp {
         for (String pkg : new String[]{app.getPackageName(), "android"}) {
             int id = app.getResources().getIdentifier(idName, "id", pkg);
             View found = id == 0 ? null : dialog != null ? dialog.findViewById(id) : activity.findViewById(id);
-            if (found != null) {
+            if (found != null && found.isShown()) {
                 return found;
             }
         }
@@ -401,7 +417,9 @@ public class StartApp {
     private void tapCell(RecyclerView list, int index) throws InterruptedException {
         int position = -1;
         for (int seen = -1; seen < index; ) {
-            position++;
+            if (++position >= list.getAdapter().getItemCount()) {
+                throw new IllegalStateException("the list shows no item " + index);
+            }
             if (list.getAdapter().getItemViewType(position) != 1) {
                 seen++;
             }
