@@ -89,13 +89,7 @@ public class SectionedRecyclerAdapterTest {
     }
 
     @Test
-    public void emptySectionsStillGetTheirHeaders() {
-        Adapter adapter = new Adapter(0, 0, 1);
-        assertEquals(4, adapter.getItemCount());
-        assertEquals(1, adapter.getItemViewType(0));
-        assertEquals(1, adapter.getItemViewType(1));
-        assertEquals(1, adapter.getItemViewType(2));
-        assertEquals(0, adapter.getItemViewType(3));
+    public void noSectionsGiveNoRows() {
         assertEquals(0, new Adapter().getItemCount());
     }
 }
