@@ -285,6 +285,26 @@ public class AdLayerTest {
     }
 
     @Test
+    public void nullUnknownAndActivityLessUnitsArePassedOverToTheNextNetwork() {
+        m.a().put("{\"function_config\":{},\"ad_config\":["
+                + "{\"slot_id\":\"b\",\"sequence_flow\":[null,{\"dsp_name\":\"other\",\"ad_unit_id\":\"o\"},"
+                + "{\"dsp_name\":\"" + i.facebookKey() + "\",\"ad_unit_id\":\"b-2\"}]},"
+                + "{\"slot_id\":\"s\",\"sequence_flow\":[null,{\"dsp_name\":\"other\",\"ad_unit_id\":\"o\"},"
+                + "{\"dsp_name\":\"" + k.moPubDspName() + "\",\"ad_unit_id\":\"s-2\"},"
+                + "{\"dsp_name\":\"" + k.facebookDspName() + "\",\"ad_unit_id\":\"s-3\"}]}]}");
+        Robolectric.buildActivity(Activity.class).setup().destroy();
+        Told told = new Told();
+        AdManager.getInstance().loadBanner(activity, "b", told);
+        AdManager.getInstance().loadInters(activity, "s", told);
+        idle();
+        assertTrue(told.errors.isEmpty());
+        assertEquals(2, told.loaded.size());
+        assertReported(i.facebookRequestEvent(), "b");
+        assertReported(k.facebookRequestEvent(), "s");
+        assertReported(k.nullUnitEvent(), "s", k.nullUnitDetail());
+    }
+
+    @Test
     public void aMissingListenerIsRefused() {
         try {
             AdManager.getInstance().loadBanner(activity, AdConfig.bannerSlotId, null);

@@ -1280,7 +1280,7 @@ public final class i {
             int branch = -1;
             // The hash is compared first, and equals then confirms the match, because two
             // different strings can share a hash. A network value matching none of the three keys
-            // leaves branch at -1, and none of the branches below runs.
+            // leaves branch at -1, and the walk moves on to the next config.
             int hashCode = network.hashCode();
             if (hashCode != 483681641) {
                 if (hashCode != 976952551) {
@@ -1509,7 +1509,11 @@ public final class i {
                     }
                 });
                 moPubView.loadAd();
+            } else {
+                loadNext(context, placement, configs);
             }
+        } else {
+            loadNext(context, placement, configs);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class k {
     public IIntersListener listener;
 
     /**
-     * Tries the unit at index. Each pass ends in one of four ways: a request handed to a network
-     * SDK whose listener reports later, a synchronous skip to the next unit, the terminal error
-     * once index reaches the size, or a silent return. Example: with three units whose networks
+     * Tries the unit at index. Each pass ends in one of three ways: a request handed to a network
+     * SDK whose listener reports later, a synchronous skip to the next unit, or the terminal error
+     * once index reaches the size. Example: with three units whose networks
      * are all off, one call runs with index 0, 1, 2 and then 3, and only the pass at 3 calls
      * onAdError. An empty list fails on the first pass.
      */
@@ -51,9 +51,9 @@ public final class k {
         }
 
         b.c node = arrayList.get(index);
-        // A null entry ends this call with only an event report. The index does not move and the
-        // listener gets no callback, so the walk stops here instead of going on to the next unit.
+        // A null entry is passed over: the walk goes on to the next unit, then the event is reported.
         if (node == null) {
+            skipToNextNetwork(context, str, arrayList);
             o.trackError(str, nullUnitEvent(), nullUnitDetail());
             return;
         }
@@ -61,8 +61,8 @@ public final class k {
         String unitId;
         String dspName = node.network;
         // Names are compared with String.equals, so node.network must match one of the three names
-        // exactly, including case. A null name throws here. A name that matches no branch ends the
-        // call with no request, no skip and no callback.
+        // exactly, including case. A null name throws here. A name that matches no branch is passed
+        // over like a unit whose network is off.
         if (dspName.equals(facebookDspName())) {
             // When the gate h.a.INSTANCE.canLoadFacebook() returns false, only this unit is passed over. The walk moves
             // on to the next entry instead of failing as a whole.
@@ -166,14 +166,17 @@ public final class k {
             // The MoPub interstitial is built from the Activity held by AriesSdk, not from the
             // context argument.
             Activity activity = AriesSdk.getInstance().getActivity();
-            // With no current Activity, nothing is requested. The index stays where it is and the
-            // listener gets no callback, yet the request event and the h.a.INSTANCE.record above have
-            // already been made.
+            // With no current Activity, nothing is requested and the walk goes on to the next unit,
+            // though the request event and the h.a.INSTANCE.record above have already been made.
             if (activity != null) {
                 com.mopub.mobileads.MoPubInterstitial mpInterLoader = new com.mopub.mobileads.MoPubInterstitial(activity, unitId);
                 mpInterLoader.setInterstitialAdListener(new k$2(k.this, str, context, arrayList));
                 mpInterLoader.load();
+            } else {
+                skipToNextNetwork(context, str, arrayList);
             }
+        } else {
+            skipToNextNetwork(context, str, arrayList);
         }
     }
 
@@ -185,8 +188,7 @@ public final class k {
         // the index points past the unit that was passed over or failed.
         index++;
         // Each skip nests one more loadAd call. A run of skipped units deepens the stack by one
-        // frame per unit until a request is handed to an SDK, a silent return happens, or the list
-        // ends.
+        // frame per unit until a request is handed to an SDK or the list ends.
         loadAd(context, adUnitId, arrayList);
     }
 
