@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.quavivio.android.utils.StateFlag;
 
 /**
- * Holds a media entry's date, size, path and URI. Equality goes by URI alone.
+ * Holds a media entry's date, size, path and URI. Equality and hash code go by URI alone.
  */
 public abstract class MediaItem {
     public long mDate;
@@ -58,6 +58,12 @@ public abstract class MediaItem {
             result = false;
         }
         return result;
+    }
+
+    @Override
+    public int hashCode() {
+        // getUri(), not mUri: GalleryPhotoBean keeps its uri in a field of its own.
+        return getUri() == null ? 0 : getUri().hashCode();
     }
 
     public long getDate() {

@@ -39,7 +39,7 @@ public class AllBean {
         public static final class MediaKind {
 
             public static boolean isVideo(final int mediaType) {
-                return (mediaType == 1);
+                return (mediaType == 3);
             }
 
             /**
@@ -166,7 +166,7 @@ public class AllBean {
             }
             // Equality depends only on mUri and accepts any MediaItem. With a null uri the item equals
             // nothing, not even itself.
-            return mUri != null && mUri.equals(((MediaItem) obj).mUri);
+            return mUri != null && mUri.equals(((MediaItem) obj).getUri());
         }
 
         @Override

@@ -36,9 +36,8 @@ public class PhotoFolder implements Comparable<PhotoFolder> {
 
     @Override
     public int compareTo(@NonNull PhotoFolder another) {
-        // Later dates sort first. Equal dates return 1, never 0, so tied folders have no fixed
-        // order.
-        return getDate() > another.getDate() ? -1 : 1;
+        // Later dates sort first; equal dates compare equal.
+        return Long.compare(another.getDate(), getDate());
     }
 
 }
