@@ -63,8 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void initFragments() {
 
         // Fragments restored by the fragment manager after recreation are picked up here and
-        // rebound to this activity. Only a restored GalleryFragment is reused below, since
-        // allAlbumFragment is always replaced with a new instance.
+        // rebound to this activity; both are reused below, so the fields hold the pages shown.
         List<Fragment> fs = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fs) {
             if (fragment != null) {
@@ -91,7 +90,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // AllAlbumFragment, matching titles and the position checks in onKeyUp.
         fragments.add(myAlbumFragment);
         titles.add(GalleryApplication.getApplication().getText(R.string.all_album).toString());
-        allAlbumFragment = new AllAlbumFragment();
+        if (allAlbumFragment == null) {
+            allAlbumFragment = new AllAlbumFragment();
+        }
         allAlbumFragment.setActivity(this);
         fragments.add(allAlbumFragment);
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), fragments, titles);
@@ -162,9 +163,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // Back is consumed here and opens the exit screen; onActivityResult finishes this
+            // Back is consumed here. On page 1 the all-album fragment takes it first (closing an open
+            // folder); otherwise it opens the exit screen, and onActivityResult finishes this
             // activity only when that screen returns RESULT_OK with the same request code.
-            ExitActivity.startExitActivity(this, MainActivity.REQUEST_CODE);
+            if (viewPager.getCurrentItem() == 0 || allAlbumFragment == null || !allAlbumFragment.handleBackPress()) {
+                ExitActivity.startExitActivity(this, MainActivity.REQUEST_CODE);
+            }
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -491,8 +495,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // On page 1 the all-album fragment gets the first chance to consume back; on page 0
-            // the default handling runs.
+            // On page 1 the all-album fragment may still consume back (onKeyDown gave it the first
+            // chance); on page 0 the default handling runs.
             if (viewPager.getCurrentItem() == 0) {
                 super.onKeyUp(keyCode, event);
             } else {

@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -215,6 +216,22 @@ public class HomeScreenTest {
         back(activity);
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertEquals(View.GONE, photos.getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void afterRecreationBackClosesAFolderOfTheRestoredAllAlbumPage() throws Exception {
+        photo("Camera/a.png", 1_000_000L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((TabLayout) controller.get().findViewById(R.id.tab_gall)).getTabAt(1).select();
+        MainActivity activity = controller.recreate().get();
+        idle();
+        RecyclerView folders = activity.findViewById(R.id.all_album_rv);
+        folders.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_gall).performClick();
+        back(activity);
+        assertEquals(View.VISIBLE, folders.getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
