@@ -16,6 +16,8 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -232,6 +234,15 @@ public class HomeScreenTest {
         back(activity);
         assertEquals(View.VISIBLE, folders.getVisibility());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aPageWhoseViewIsRecreatedStaysOnTheEventBus() {
+        FragmentManager manager = home(true).getSupportFragmentManager();
+        Fragment page = manager.getFragments().get(0);
+        manager.beginTransaction().detach(page).commitNow();
+        manager.beginTransaction().attach(page).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(page));
     }
 
     @Test

@@ -53,8 +53,11 @@ public abstract class BaseFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         StateFlag.flag = 'a';
         // EventBus rejects a subscriber without a @Subscribe method, so each subclass needs at
-        // least one. This registration pairs with the unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        // least one. This registration pairs with the unregister in onDestroy; a view recreated
+        // before then (back from the back stack) finds the fragment still registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
     }
