@@ -50,6 +50,8 @@ public class GalleryApplication extends BaseApp {
         ExecutorService service = Executors.newFixedThreadPool(3);
         // GPU initialization runs on a worker thread, off the main thread.
         service.execute(new GpuInitRunnable(this));
+        // The queued task still runs; the pool's thread ends after it.
+        service.shutdown();
     }
 
     @Override
