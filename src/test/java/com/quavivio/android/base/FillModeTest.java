@@ -5,7 +5,6 @@ import static org.junit.Assert.assertArrayEquals;
 import android.graphics.Bitmap;
 
 import com.quavivio.android.filter.image.BitmapRenderer;
-import com.quavivio.android.utils.AllUtils.OpenGlUtils.TextureVertices;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,9 +34,10 @@ public class FillModeTest {
 
     @Test
     public void fillModesPlaceThePhoto() {
+        // 1000x500 covers the output at 3840x1920: the middle 1080 / 3840 of the width shows.
         BitmapRenderer crop = render(GlSurfaceController.ScaleType.CENTER_CROP, 1000, 500);
         assertArrayEquals(BaseRenderer.VERTICES, read(crop.cubeBuffer), 0f);
-        assertArrayEquals(TextureVertices.COORDINATES, read(crop.textureBuffer), 0f);
+        assertArrayEquals(new float[]{0.359375f, 1, 0.640625f, 1, 0.359375f, 0, 0.640625f, 0}, read(crop.textureBuffer), 1e-6f);
 
         // 1000x500 fits 1080x540, 690 px from the top and the bottom.
         BitmapRenderer fit = render(GlSurfaceController.ScaleType.FIT_CENTER, 1000, 500);

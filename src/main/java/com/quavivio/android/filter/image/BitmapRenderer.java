@@ -286,11 +286,12 @@ public class BitmapRenderer extends BaseRenderer {
         }
         float[] vtmp = VERTICES;
         float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(super.scaleType, flipHorizontal, flipVertical);
-        // Vertices stay at VERTICES, and only the texture coordinates pass through flipCoordinate
-        // with 0.
+        // Vertices stay at VERTICES, and the texture coordinates are moved inwards by the share of
+        // the covering image that falls outside the output on each axis, so the image is cropped.
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
-            float f = 0.0f;
-            textureCords = new float[]{flipCoordinate(textureCords[0], f), flipCoordinate(textureCords[1], f), flipCoordinate(textureCords[2], f), flipCoordinate(textureCords[3], f), flipCoordinate(textureCords[4], f), flipCoordinate(textureCords[5], f), flipCoordinate(textureCords[6], f), flipCoordinate(textureCords[7], f)};
+            float f = (1.0f - 1.0f / fillRatioW) / 2.0f;
+            float f2 = (1.0f - 1.0f / fillRatioH) / 2.0f;
+            textureCords = new float[]{flipCoordinate(textureCords[0], f), flipCoordinate(textureCords[1], f2), flipCoordinate(textureCords[2], f), flipCoordinate(textureCords[3], f2), flipCoordinate(textureCords[4], f), flipCoordinate(textureCords[5], f2), flipCoordinate(textureCords[6], f), flipCoordinate(textureCords[7], f2)};
         } else if (this.fillMode == GlSurfaceController.ScaleType.FIT_CENTER) {
             RectF rectF = new RectF();
             float imageWidthNew2 = (float) this.imageWidth;
