@@ -1,5 +1,6 @@
 package com.quavivio.android.filter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -76,6 +78,36 @@ public class ArtFilterEngineTest {
                 assertTrue(name + "sliders", changed.isEmpty() != (filter.hasSaturation() || filter.hasContrast()));
                 for (String uniform : changed) {
                     assertTrue(name + "slider value " + uniform, feeding.contains(uniform.split(":")[0]));
+                }
+            }
+        }
+    }
+
+    /**
+     * Every type, with and without the extension: switching the view to another filter deletes the textures and
+     * framebuffers the old one made, its lookup and overlay images included; the water group's programs go too.
+     */
+    @Test
+    public void switchingAwayFreesWhatTheOldFilterMade() {
+        for (boolean extension : new boolean[]{true, false}) {
+            GlImageFilter.glExtensionsChecked = extension;
+            for (int type = 0; type < 15; type++) {
+                String name = "type " + type + (extension ? " with" : " without") + " the extension, ";
+                Gles20StandIn.reset();
+                GPUImageView view = new GPUImageView(context);
+                view.measure(View.MeasureSpec.makeMeasureSpec(64, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(48, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 64, 48);
+                view.setImage(photo);
+                Set<Integer> textures = new HashSet<>(Gles20StandIn.textures);
+                Set<Integer> framebuffers = new HashSet<>(Gles20StandIn.framebuffers);
+                view.setFilter(new ScaledFilterGroup(context, type));
+                GlImageFilter next = new GlImageFilter();
+                view.setFilter(next);
+                assertEquals(name + "textures", textures, Gles20StandIn.textures);
+                assertEquals(name + "framebuffers", framebuffers, Gles20StandIn.framebuffers);
+                if (type == 3) {
+                    assertEquals(name + "programs", Collections.singleton(next.getProgram()), Gles20StandIn.programs);
                 }
             }
         }

@@ -244,6 +244,13 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
         }
 
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            GLES20.glDeleteTextures(1, new int[]{this.lookupTextureId}, 0);
+            this.lookupTextureId = -1;
+        }
+
         public void setLookupBitmap(Bitmap bitmap) {
             StateFlag.flag = 'a';
             // A recycled bitmap is ignored and the previous lookup image is kept, because its

@@ -384,19 +384,19 @@ public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableG
     public void onDestroy() {
         super.onDestroy();
         StateFlag.value = 'a';
-        compoFilter2.onDestroy();
+        compoFilter2.destroy();
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        lutFilter.onDestroy();
+        lutFilter.destroy();
         StateFlag.value = 'a';
-        artFilter12.onDestroy();
+        artFilter12.destroy();
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 1;
         StateFlag.value = 'a';
-        finalFilter.onDestroy();
+        finalFilter.destroy();
         StateFlag.value = 'a';
     }
 
@@ -698,22 +698,23 @@ public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.value = 'a';
             StateFlag.value = 'a';
             super.onDestroy();
+            releaseResources();
             StateFlag.value = 'a';
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
             GalleryApplication.bb = 1;
             StateFlag.value = 'a';
-            blurFilter.onDestroy();
+            blurFilter.destroy();
             StateFlag.value = 'a';
-            toneFilter.onDestroy();
+            toneFilter.destroy();
             StateFlag.value = 'a';
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
             GalleryApplication.bb = 1;
             StateFlag.value = 'a';
-            colorFilter.onDestroy();
+            colorFilter.destroy();
             StateFlag.value = 'a';
-            lookupFilter.onDestroy();
+            lookupFilter.destroy();
             StateFlag.value = 'a';
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
@@ -927,6 +928,13 @@ public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             // The name has to match the sampler in water_lookup.glsl.
             lookupUniform = GLES20.glGetUniformLocation(getProgram(), "inputImageTexture2");
             StateFlag.value = 'a';
+        }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            GLES20.glDeleteTextures(1, new int[]{lookupTexture}, 0);
+            lookupTexture = -1;
         }
 
         /**

@@ -57,16 +57,16 @@ public class ArtFilter4 extends AdjustableGroup{
         super.onDestroy();
 
         if (compoFilter1 != null) {
-            compoFilter1.onDestroy();
+            compoFilter1.destroy();
         }
         if (filter9 != null) {
-            filter9.onDestroy();
+            filter9.destroy();
         }
         if (filter10 != null) {
-            filter10.onDestroy();
+            filter10.destroy();
         }
         if (finalFilter != null) {
-            finalFilter.onDestroy();
+            finalFilter.destroy();
         }
 
         // Each array is nulled after deletion, so a second onDestroy deletes nothing and onDraw
@@ -395,6 +395,17 @@ public class ArtFilter4 extends AdjustableGroup{
             GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, bitmapTextureId);
             GLES20.glUniform1i(inputTextureLocation, 3);
         }
+
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (bitmap != null && !bitmap.isRecycled()) {
+                bitmap.recycle();
+                bitmap = null;
+            }
+            GLES20.glDeleteTextures(1, new int[]{bitmapTextureId}, 0);
+            bitmapTextureId = -1;
+        }
     }
 
     /**
@@ -436,19 +447,19 @@ public class ArtFilter4 extends AdjustableGroup{
         public void onDestroy() {
             super.onDestroy();
             if (blurFilter != null) {
-                blurFilter.onDestroy();
+                blurFilter.destroy();
             }
 
             if (brightnessFilter != null) {
-                brightnessFilter.onDestroy();
+                brightnessFilter.destroy();
             }
 
             if (colorFilter != null) {
-                colorFilter.onDestroy();
+                colorFilter.destroy();
             }
 
             if (chalkFilter != null) {
-                chalkFilter.onDestroy();
+                chalkFilter.destroy();
             }
 
             // Same delete-then-null pattern. finalFramebuffers is left alone because its owner

@@ -83,7 +83,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
             StateFlag.flag = 'a';
-            filter.onDestroy();
+            filter.destroy();
             StateFlag.flag = 'a';
         }
     }
@@ -219,13 +219,13 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.flag = 'a';
             if (curveFilter != null) {
                 StateFlag.flag = 'a';
-                curveFilter.onDestroy();
+                curveFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             if (colorFilter2 != null) {
                 StateFlag.flag = 'a';
-                colorFilter2.onDestroy();
+                colorFilter2.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
@@ -234,8 +234,11 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 2;
                 StateFlag.flag = 'a';
-                vignetteFilter.onDestroy();
+                vignetteFilter.destroy();
                 StateFlag.flag = 'a';
+            }
+            if (textureFilter != null) {
+                textureFilter.destroy();
             }
             StateFlag.flag = 'a';
             if (textures1 != null) {
@@ -280,6 +283,14 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
                 StateFlag.flag = 'a';
                 framebuffers2 = null;
                 StateFlag.flag = 'a';
+            }
+            if (outputTextures != null) {
+                GLES20.glDeleteTextures(outputTextures.length, outputTextures, 0);
+                outputTextures = null;
+            }
+            if (passFramebuffers != null) {
+                GLES20.glDeleteFramebuffers(passFramebuffers.length, passFramebuffers, 0);
+                passFramebuffers = null;
             }
         }
 

@@ -139,7 +139,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
     public void onDestroy() {
         StateFlag.value = 'a';
         super.onDestroy();
-        this.baseFilter.onDestroy();
-        this.filterDelegate.onDestroy();
+        this.baseFilter.destroy();
+        this.filterDelegate.destroy();
     }
 }
