@@ -85,7 +85,7 @@ public class ArtFilterEngineTest {
 
     /**
      * Every type, with and without the extension: switching the view to another filter deletes the textures and
-     * framebuffers the old one made, its lookup and overlay images included; the water group's programs go too.
+     * framebuffers the old one made, its lookup and overlay images included, and its programs.
      */
     @Test
     public void switchingAwayFreesWhatTheOldFilterMade() {
@@ -106,9 +106,7 @@ public class ArtFilterEngineTest {
                 view.setFilter(next);
                 assertEquals(name + "textures", textures, Gles20StandIn.textures);
                 assertEquals(name + "framebuffers", framebuffers, Gles20StandIn.framebuffers);
-                if (type == 3) {
-                    assertEquals(name + "programs", Collections.singleton(next.getProgram()), Gles20StandIn.programs);
-                }
+                assertEquals(name + "programs", Collections.singleton(next.getProgram()), Gles20StandIn.programs);
             }
         }
     }

@@ -370,13 +370,13 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             if(firstStage != null) {
                 StateFlag.value = 'a';
-                firstStage.onDestroy();
+                firstStage.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';
             if(secondStage != null) {
                 StateFlag.value = 'a';
-                secondStage.onDestroy();
+                secondStage.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';
@@ -386,7 +386,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
                 StateFlag.value = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.value = 'a';
-                thirdStage.onDestroy();
+                thirdStage.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';

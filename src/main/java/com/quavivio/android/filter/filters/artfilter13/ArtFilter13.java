@@ -221,7 +221,7 @@ public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup 
 			// hand here, as are sizing, program setup and initialization below.
 			if( blurFilter != null){
 				StateFlag.flag = 'a';
-				blurFilter.onDestroy();
+				blurFilter.destroy();
 				StateFlag.flag = 'a';
 			}
 			StateFlag.flag = 'a';
@@ -230,13 +230,13 @@ public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup 
 				StateFlag.flag = 'a';
 				GalleryApplication.bb = 3;
 				StateFlag.flag = 'a';
-				toneFilter.onDestroy();
+				toneFilter.destroy();
 				StateFlag.flag = 'a';
 			}
 			StateFlag.flag = 'a';
 			if( scaleFilter != null){
 				StateFlag.flag = 'a';
-				scaleFilter.onDestroy();
+				scaleFilter.destroy();
 				StateFlag.flag = 'a';
 			}
 			StateFlag.flag = 'a';
@@ -245,7 +245,7 @@ public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup 
 				StateFlag.flag = 'a';
 				GalleryApplication.bb = 3;
 				StateFlag.flag = 'a';
-				texelFilter.onDestroy();
+				texelFilter.destroy();
 				StateFlag.flag = 'a';
 			}
 			StateFlag.flag = 'a';

@@ -138,13 +138,13 @@ public class ArtFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.value = 'a';
                 GalleryApplication.bb = 3;
                 StateFlag.value = 'a';
-                stageOneFilter.onDestroy();
+                stageOneFilter.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';
             if (stageTwoFilter != null) {
                 StateFlag.value = 'a';
-                stageTwoFilter.onDestroy();
+                stageTwoFilter.destroy();
                 StateFlag.value = 'a';
             }
             GalleryApplication.aa = 1;
@@ -153,13 +153,13 @@ public class ArtFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.value = 'a';
             if (blendFilter != null) {
                 StateFlag.value = 'a';
-                blendFilter.onDestroy();
+                blendFilter.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';
             if (finalFilter != null) {
                 StateFlag.value = 'a';
-                finalFilter.onDestroy();
+                finalFilter.destroy();
                 StateFlag.value = 'a';
             }
             StateFlag.value = 'a';

@@ -127,14 +127,14 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 97;
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 97;
-            this.group4_11.onDestroy();
+            this.group4_11.destroy();
             StateFlag.flag = 97;
          }
 
          StateFlag.flag = 97;
          if (this.filter12 != null) {
             StateFlag.flag = 97;
-            this.filter12.onDestroy();
+            this.filter12.destroy();
             StateFlag.flag = 97;
          }
 
@@ -543,7 +543,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          if (this.filterStage1 != null) {
             StateFlag.flag = 97;
-            this.filterStage1.onDestroy();
+            this.filterStage1.destroy();
             StateFlag.flag = 97;
          }
 
@@ -554,14 +554,14 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          if (this.filterStage2 != null) {
             StateFlag.flag = 97;
-            this.filterStage2.onDestroy();
+            this.filterStage2.destroy();
             StateFlag.flag = 97;
          }
 
          StateFlag.flag = 97;
          if (this.filter9 != null) {
             StateFlag.flag = 97;
-            this.filter9.onDestroy();
+            this.filter9.destroy();
             StateFlag.flag = 97;
          }
 
@@ -572,14 +572,14 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 97;
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 97;
-            this.filter10.onDestroy();
+            this.filter10.destroy();
             StateFlag.flag = 97;
          }
 
          StateFlag.flag = 97;
          if (this.filter11 != null) {
             StateFlag.flag = 97;
-            this.filter11.onDestroy();
+            this.filter11.destroy();
             StateFlag.flag = 97;
          }
 

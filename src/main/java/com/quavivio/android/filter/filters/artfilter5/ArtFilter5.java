@@ -261,13 +261,13 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                this.factoryFilter.onDestroy();
+                this.factoryFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             if (this.toneFilter != null) {
                 StateFlag.flag = 'a';
-                this.toneFilter.onDestroy();
+                this.toneFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
@@ -277,7 +277,7 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             if (this.outputFilter != null) {
                 StateFlag.flag = 'a';
-                this.outputFilter.onDestroy();
+                this.outputFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';

@@ -136,7 +136,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.state = 'a';
             if (firstStage != null) {
                 StateFlag.state = 'a';
-                firstStage.onDestroy();
+                firstStage.destroy();
                 StateFlag.state = 'a';
             }
 
@@ -146,7 +146,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.state = 'a';
                 GalleryApplication.secondaryState = 2;
                 StateFlag.state = 'a';
-                secondStage.onDestroy();
+                secondStage.destroy();
                 StateFlag.state = 'a';
             }
 
@@ -156,14 +156,14 @@ public class ArtFilter7 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.state = 'a';
                 GalleryApplication.secondaryState = 2;
                 StateFlag.state = 'a';
-                thirdStage.onDestroy();
+                thirdStage.destroy();
                 StateFlag.state = 'a';
             }
 
             StateFlag.state = 'a';
             if (fourthStage != null) {
                 StateFlag.state = 'a';
-                fourthStage.onDestroy();
+                fourthStage.destroy();
                 GalleryApplication.primaryState = 1;
                 StateFlag.state = 'a';
                 GalleryApplication.secondaryState = 2;

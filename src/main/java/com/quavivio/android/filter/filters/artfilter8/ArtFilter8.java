@@ -102,13 +102,13 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.state = 'a';
             if (groupFilter != null) {
                 StateFlag.state = 'a';
-                groupFilter.onDestroy();
+                groupFilter.destroy();
                 StateFlag.state = 'a';
             }
             StateFlag.state = 'a';
             if (outputFrameBuffer != null) {
                 StateFlag.state = 'a';
-                outputFrameBuffer.onDestroy();
+                outputFrameBuffer.destroy();
                 GalleryApplication.aa = 1;
                 StateFlag.state = 'a';
                 GalleryApplication.bb = 2;
@@ -630,12 +630,12 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.state = 'a';
                 GalleryApplication.bb = 2;
                 StateFlag.state = 'a';
-                blurFilter.onDestroy();
+                blurFilter.destroy();
             }
             StateFlag.state = 'a';
             if (toneFilter != null) {
                 StateFlag.state = 'a';
-                toneFilter.onDestroy();
+                toneFilter.destroy();
                 StateFlag.state = 'a';
             }
             StateFlag.state = 'a';
@@ -645,12 +645,12 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.state = 'a';
                 GalleryApplication.bb = 2;
                 StateFlag.state = 'a';
-                filter9.onDestroy();
+                filter9.destroy();
             }
             StateFlag.state = 'a';
             if (brightnessFilter != null) {
                 StateFlag.state = 'a';
-                brightnessFilter.onDestroy();
+                brightnessFilter.destroy();
             }
             StateFlag.state = 'a';
             GalleryApplication.aa = 1;
@@ -662,7 +662,7 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.state = 'a';
                 StateFlag.state = 'a';
                 StateFlag.state = 'a';
-                lookupFilter.onDestroy();
+                lookupFilter.destroy();
                 StateFlag.state = 'a';
             }
             StateFlag.state = 'a';

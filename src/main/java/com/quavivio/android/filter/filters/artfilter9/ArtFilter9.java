@@ -395,14 +395,14 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                multiPassFilter.onDestroy();
+                multiPassFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             ToneFilter toneFilter2 = this.toneFilter;
             if (toneFilter2 != null) {
                 StateFlag.flag = 'a';
-                toneFilter2.onDestroy();
+                toneFilter2.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -413,7 +413,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             Filter9 filter93 = this.exposureFilter;
             if (filter93 != null) {
                 StateFlag.flag = 'a';
-                filter93.onDestroy();
+                filter93.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -428,7 +428,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                bitmapTextureFilter3.onDestroy();
+                bitmapTextureFilter3.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
@@ -439,21 +439,21 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             MultiPassFilter multiPassFilter2 = this.adjustGroup;
             if (multiPassFilter2 != null) {
                 StateFlag.flag = 'a';
-                multiPassFilter2.onDestroy();
+                multiPassFilter2.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             ToneFilter toneFilter3 = this.finalToneFilter;
             if (toneFilter3 != null) {
                 StateFlag.flag = 'a';
-                toneFilter3.onDestroy();
+                toneFilter3.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             Filter9 filter94 = this.finalBlurFilter;
             if (filter94 != null) {
                 StateFlag.flag = 'a';
-                filter94.onDestroy();
+                filter94.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -883,7 +883,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 'a';
                 StateFlag.flag = 'a';
-                compoFilter2.onDestroy();
+                compoFilter2.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
@@ -894,7 +894,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 'a';
-                filter14.onDestroy();
+                filter14.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
