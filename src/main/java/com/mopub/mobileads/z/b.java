@@ -2,22 +2,22 @@ package com.mopub.mobileads.z;
 
 import java.util.ArrayList;
 
-import unnamed.u15d;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the parsed config, with function-level settings in a and per-slot ad settings in b. Each
- * field's u15d annotation carries the key it is bound to, so the Java field names do not match the
- * key names.
+ * field's SerializedName annotation carries the key it is bound to, so the Java field names do not
+ * match the key names.
  */
 public final class b {
-    @u15d("function_config")
+    @SerializedName("function_config")
     public b_2 a;
 
     /**
      * Starts as an empty list, so toString prints an empty list rather than "null" when no entry
      * is ever assigned. Field a has no initializer and prints "null" until set.
      */
-    @u15d("ad_config")
+    @SerializedName("ad_config")
     public ArrayList<a> b = new ArrayList<>();
 
     /**
@@ -88,10 +88,10 @@ public final class b {
      * be created through one.
      */
     public final class a {
-        @u15d("slot_id")
+        @SerializedName("slot_id")
         public String a;
 
-        @u15d("sequence_flow")
+        @SerializedName("sequence_flow")
         public ArrayList<c> b;
 
         public final String toString() {
@@ -147,61 +147,61 @@ public final class b {
      * below applies whenever a value is not assigned.
      */
     public static final class b_2 {
-        @u15d("sdk_back_interval")
+        @SerializedName("sdk_back_interval")
         public long n = 0;
 
-        @u15d("sdk_all_promotion")
+        @SerializedName("sdk_all_promotion")
         public int o = 0;
 
         /**
          * All five intervals default to 300000, which is five minutes if read as milliseconds. The
          * shown code states no unit.
          */
-        @u15d("sdk_push_interval")
+        @SerializedName("sdk_push_interval")
         public long a = 300000;
 
-        @u15d("sdk_shake_interval")
+        @SerializedName("sdk_shake_interval")
         public long c = 300000;
 
-        @u15d("sdk_shake_value")
+        @SerializedName("sdk_shake_value")
         public long d = 300000;
 
-        @u15d("sdk_home_interval")
+        @SerializedName("sdk_home_interval")
         public long h = 300000;
 
-        @u15d("sdk_shot_interval")
+        @SerializedName("sdk_shot_interval")
         public long f = 300000;
 
         /**
          * Every open flag defaults to false, so each of these features stays off unless config
          * sets it to true.
          */
-        @u15d("sdk_push_open")
+        @SerializedName("sdk_push_open")
         public boolean b = false;
 
-        @u15d("sdk_shake_open")
+        @SerializedName("sdk_shake_open")
         public boolean e = false;
 
-        @u15d("sdk_home_open")
+        @SerializedName("sdk_home_open")
         public boolean i = false;
 
-        @u15d("sdk_shot_open")
+        @SerializedName("sdk_shot_open")
         public boolean g = false;
 
-        @u15d("sdk_notify_open")
+        @SerializedName("sdk_notify_open")
         public boolean j = false;
 
         /**
          * The three counts default to 99, not 0. A missing count is therefore not the same as an
          * explicit zero.
          */
-        @u15d("sdk_ab_count")
+        @SerializedName("sdk_ab_count")
         public int k = 99;
 
-        @u15d("sdk_mp_count")
+        @SerializedName("sdk_mp_count")
         public int m = 99;
 
-        @u15d("sdk_fbk_count")
+        @SerializedName("sdk_fbk_count")
         public int l = 99;
 
         /**
@@ -526,10 +526,10 @@ public final class b {
      */
     public final class c {
 
-        @u15d("dsp_name")
+        @SerializedName("dsp_name")
         public String network;
 
-        @u15d("ad_unit_id")
+        @SerializedName("ad_unit_id")
         public String unitId;
 
         public final String toString() {

@@ -3,29 +3,18 @@ package com.mopub.mobileads.z;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.mopub.ads.normal.special.AriesSdk;
-
-import java.lang.reflect.Field;
-
-import unnamed.u15d;
 
 /**
  * Keeps the ad configuration AriesSdk fetched (kept across starts) and answers it by slot. The
- * JSON is read into b with Gson, each field named by its u15d key.
+ * JSON is read into b with Gson, each field named by its SerializedName key.
  */
 public final class m {
 
     private static final m INSTANCE = new m();
 
-    private final Gson gson = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field field) {
-            return field.getAnnotation(u15d.class).value();
-        }
-    }).create();
+    private final Gson gson = new Gson();
 
     public static m a() {
         return INSTANCE;
