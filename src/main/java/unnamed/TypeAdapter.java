@@ -40,6 +40,6 @@ public abstract class TypeAdapter<T> {
    */
   public final TypeAdapter<T> nullSafe() {
     // Builds a new wrapper on every call, around this adapter.
-    return new ud24(this);
+    return new NullSafeTypeAdapter<>(this);
   }
 }

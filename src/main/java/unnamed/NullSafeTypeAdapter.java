@@ -7,11 +7,11 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
 /** The adapter nullSafe returns: writes and reads a JSON null as null, else hands on. */
-final class ud24<T> extends TypeAdapter<T> {
+final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
 
   private final TypeAdapter<T> delegate;
 
-  ud24(TypeAdapter<T> delegate) {
+  NullSafeTypeAdapter(TypeAdapter<T> delegate) {
     this.delegate = delegate;
   }
 
