@@ -6,13 +6,13 @@ import android.content.Context;
 import com.ironsource.sdk.controller.CommandExecutor;
 import com.ironsource.sdk.controller.DemandSourceManager;
 import com.ironsource.sdk.controller.IronSourceWebView;
-import com.ironsource.sdk.controller.u442;
+import com.ironsource.sdk.controller.BannerJSAdapter;
 
 class WebViewController {
     static Context context;
 
     IronSourceWebView webView;
-    u442 bannerAdapter;
+    BannerJSAdapter bannerAdapter;
     final DemandSourceManager demandSourceManager = new DemandSourceManager();
     final CommandExecutor commandExecutor = new CommandExecutor();
 }

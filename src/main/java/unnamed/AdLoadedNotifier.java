@@ -27,7 +27,7 @@ class AdLoadedNotifier
             this.holder.listener.adReceived(this.ad);
         }
         catch (Throwable t) {
-            com.applovin.impl.sdk.ua73.ഗ("AppLovinIncentivizedInterstitial", "Unable to notify ad listener about a newly loaded ad", t);
+            com.applovin.impl.sdk.Logger.error("AppLovinIncentivizedInterstitial", "Unable to notify ad listener about a newly loaded ad", t);
         }
     }
 }

@@ -8,17 +8,17 @@ public class CollectAdvertisingIdTask extends SdkTask {
     private final AdvertisingIdListener listener;
 
     public interface AdvertisingIdListener {
-        void onAdvertisingIdCollected(com.applovin.impl.sdk.u10a0.ua2f info);
+        void onAdvertisingIdCollected(com.applovin.impl.sdk.DataCollector.AdvertisingIdInfo info);
     }
 
-    public CollectAdvertisingIdTask(com.applovin.impl.sdk.u15f sdk, AdvertisingIdListener listener) {
+    public CollectAdvertisingIdTask(com.applovin.impl.sdk.CoreSdk sdk, AdvertisingIdListener listener) {
         super("TaskCollectAdvertisingId", sdk);
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        com.applovin.impl.sdk.u10a0.ua2f info = sdk.Ԑ().ద();
+        com.applovin.impl.sdk.DataCollector.AdvertisingIdInfo info = sdk.getDataCollector().getAdvertisingIdInfo();
         // Called exactly once per run; the listener must not be null.
         listener.onAdvertisingIdCollected(info);
     }

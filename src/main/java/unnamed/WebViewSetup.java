@@ -30,12 +30,12 @@ class WebViewSetup
         // Built with the static WebViewController.context. The activity only supplies the
         // application for the bridges and the connection receiver.
         controller.webView = new IronSourceWebView(WebViewController.context, controller.demandSourceManager);
-        controller.webView.addMoatJSInterface(new com.ironsource.sdk.controller.u19b(this.activity.getApplication()));
+        controller.webView.addMoatJSInterface(new com.ironsource.sdk.controller.MoatJSAdapter(this.activity.getApplication()));
         controller.webView.addPermissionsJSInterface(new PermissionsJSAdapter(this.activity.getApplicationContext()));
-        controller.bannerAdapter = new com.ironsource.sdk.controller.u442();
+        controller.bannerAdapter = new com.ironsource.sdk.controller.BannerJSAdapter();
         // The banner adapter gets the web view's delegate before it is registered as a JS
         // interface.
-        controller.bannerAdapter.ਯ(controller.webView.getControllerDelegate());
+        controller.bannerAdapter.setControllerDelegate(controller.webView.getControllerDelegate());
         controller.webView.addBannerJSInterface(controller.bannerAdapter);
         controller.webView.registerConnectionReceiver(activity);
         controller.webView.setDebugMode(DebugConfig.getDebugMode());

@@ -7,8 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
-import com.applovin.impl.sdk.u10a0;
-import com.applovin.impl.sdk.u15f;
+import com.applovin.impl.sdk.CoreSdk;
+import com.applovin.impl.sdk.DataCollector;
 import com.applovin.sdk.AppLovinAd;
 import com.ironsource.sdk.controller.IronSourceWebView;
 import com.sun.net.httpserver.HttpServer;
@@ -69,10 +69,10 @@ public class TasksTest {
 
     @Test
     public void collectAdvertisingIdTaskReportsTheSdksInfo() {
-        u15f sdk = new u15f();
-        List<u10a0.ua2f> reported = new ArrayList<>();
+        CoreSdk sdk = new CoreSdk();
+        List<DataCollector.AdvertisingIdInfo> reported = new ArrayList<>();
         new CollectAdvertisingIdTask(sdk, reported::add).run();
-        assertEquals(List.of(sdk.Ԑ().ద()), reported);
+        assertEquals(List.of(sdk.getDataCollector().getAdvertisingIdInfo()), reported);
     }
 
     @Test

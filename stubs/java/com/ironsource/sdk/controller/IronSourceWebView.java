@@ -20,7 +20,7 @@ public class IronSourceWebView {
         this.demandSourceManager = demandSourceManager;
     }
 
-    public void addMoatJSInterface(u19b adapter) {
+    public void addMoatJSInterface(MoatJSAdapter adapter) {
         jsInterfaces.add(adapter);
     }
 
@@ -28,7 +28,7 @@ public class IronSourceWebView {
         jsInterfaces.add(adapter);
     }
 
-    public void addBannerJSInterface(u442 adapter) {
+    public void addBannerJSInterface(BannerJSAdapter adapter) {
         jsInterfaces.add(adapter);
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for ironSource's banner JS bridge (ad SDK internals, not served): keeps the controller delegate.
 package com.ironsource.sdk.controller;
 
-public class u442 {
+public class BannerJSAdapter {
     public IronSourceWebView.ControllerDelegate delegate;
 
-    public void ਯ(IronSourceWebView.ControllerDelegate delegate) {
+    public void setControllerDelegate(IronSourceWebView.ControllerDelegate delegate) {
         this.delegate = delegate;
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for AppLovin's internal SDK object (ad SDK internals, not served): holds its data collector.
 package com.applovin.impl.sdk;
 
-public class u15f {
-    private final u10a0 collector = new u10a0();
+public class CoreSdk {
+    private final DataCollector collector = new DataCollector();
 
-    public u10a0 Ԑ() {
+    public DataCollector getDataCollector() {
         return collector;
     }
 }

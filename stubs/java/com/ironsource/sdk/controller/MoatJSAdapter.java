@@ -3,7 +3,7 @@ package com.ironsource.sdk.controller;
 
 import android.app.Application;
 
-public class u19b {
-    public u19b(Application application) {
+public class MoatJSAdapter {
+    public MoatJSAdapter(Application application) {
     }
 }

@@ -3,10 +3,10 @@ package com.applovin.impl.sdk;
 
 import android.util.Log;
 
-public final class ua73 {
-    private ua73() {}
+public final class Logger {
+    private Logger() {}
 
-    public static void ഗ(String tag, String message, Throwable error) {
+    public static void error(String tag, String message, Throwable error) {
         Log.e(tag, message, error);
     }
 }
