@@ -47,17 +47,13 @@ public class SdkConfig {
         // Each key name comes from a static getter that builds it character by character. The
         // incoming JSON must use exactly these names; otherwise the defaults apply without any
         // error.
-        String titleKey = getTitleKey();
-        title = json.optString(titleKey);
-        String enabledKey = getEnabledKey();
+        title = json.optString(getTitleKey());
         // enabled and cached default to false when their keys are missing.
-        enabled = json.optBoolean(enabledKey);
-        String cachedKey = getCachedKey();
-        cached = json.optBoolean(cachedKey);
+        enabled = json.optBoolean(getEnabledKey());
+        cached = json.optBoolean(getCachedKey());
 
         List<String> hostList = new ArrayList<String>();
-        String hostsKey = getHostsKey();
-        JSONArray array = json.optJSONArray(hostsKey);
+        JSONArray array = json.optJSONArray(getHostsKey());
         // optJSONArray returns null when the key is missing or holds something other than an
         // array. In that case hosts ends up empty.
         if (null != array) {
@@ -75,91 +71,68 @@ public class SdkConfig {
         // remove on it throws UnsupportedOperationException.
         hosts = Collections.unmodifiableList(hostList);
 
-        String prefsKey = getPrefsKey();
-        JSONObject prefsJson = json.optJSONObject(prefsKey);
+        JSONObject prefsJson = json.optJSONObject(getPrefsKey());
         // With no prefs object, the reads below give interstitial, rewarded, native and preload
         // true, skip false, and retryCount 3.
         if (null == prefsJson) {
             prefsJson = new JSONObject();
         }
-        String interstitialKey = getInterstitialKey();
-        interstitialEnabled = prefsJson.optBoolean(interstitialKey, true);
-        String rewardedKey = getRewardedKey();
-        rewardedEnabled = prefsJson.optBoolean(rewardedKey, true);
-        String nativeKey = getNativeKey();
-        nativeEnabled = prefsJson.optBoolean(nativeKey, true);
-        String skipKey = getSkipKey();
-        skipVerification = prefsJson.optBoolean(skipKey);
-        String retryKey = getRetryKey();
+        interstitialEnabled = prefsJson.optBoolean(getInterstitialKey(), true);
+        rewardedEnabled = prefsJson.optBoolean(getRewardedKey(), true);
+        nativeEnabled = prefsJson.optBoolean(getNativeKey(), true);
+        skipVerification = prefsJson.optBoolean(getSkipKey());
         // retryCount is stored as read, so zero or a negative value passes through. Unlike
         // maxFiles and maxPending, it has no replacement. It is separate from maxRetries, which is
         // read at the top level with a default of 5.
-        retryCount = prefsJson.optInt(retryKey, 3);
-        String preloadKey = getPreloadKey();
-        preloadEnabled = prefsJson.optBoolean(preloadKey, true);
+        retryCount = prefsJson.optInt(getRetryKey(), 3);
+        preloadEnabled = prefsJson.optBoolean(getPreloadKey(), true);
 
-        String networkKey = getNetworkKey();
         // With no network object, video and image default to true and the six playback flags
         // default to false.
-        JSONObject networkJson = json.optJSONObject(networkKey);
+        JSONObject networkJson = json.optJSONObject(getNetworkKey());
         if (null == networkJson) {
             networkJson = new JSONObject();
         }
-        String videoKey = getVideoKey();
-        videoEnabled = networkJson.optBoolean(videoKey, true);
-        String imageKey = getImageKey();
-        imageEnabled = networkJson.optBoolean(imageKey, true);
-        String autoPlayKey = getAutoPlayKey();
-        autoPlay = networkJson.optBoolean(autoPlayKey);
-        String mutedKey = getMutedKey();
-        muted = networkJson.optBoolean(mutedKey);
-        String closeableKey = getCloseableKey();
-        closeable = networkJson.optBoolean(closeableKey);
-        String skippableKey = getSkippableKey();
-        skippable = networkJson.optBoolean(skippableKey);
-        String clickableKey = getClickableKey();
-        clickable = networkJson.optBoolean(clickableKey);
-        String loopKey = getLoopKey();
-        loop = networkJson.optBoolean(loopKey);
+        videoEnabled = networkJson.optBoolean(getVideoKey(), true);
+        imageEnabled = networkJson.optBoolean(getImageKey(), true);
+        autoPlay = networkJson.optBoolean(getAutoPlayKey());
+        muted = networkJson.optBoolean(getMutedKey());
+        closeable = networkJson.optBoolean(getCloseableKey());
+        skippable = networkJson.optBoolean(getSkippableKey());
+        clickable = networkJson.optBoolean(getClickableKey());
+        loop = networkJson.optBoolean(getLoopKey());
 
-        String timeoutKey = getTimeoutKey();
         // A missing or non-numeric timeout falls back to Defaults.timeoutMs. No unit conversion
         // happens here.
-        timeoutMs = json.optLong(timeoutKey, Defaults.timeoutMs);
-        String maxRetriesKey = getMaxRetriesKey();
-        maxRetries = json.optInt(maxRetriesKey, 5);
+        timeoutMs = json.optLong(getTimeoutKey(), Defaults.timeoutMs);
+        maxRetries = json.optInt(getMaxRetriesKey(), 5);
 
-        String cacheKey = getCacheKey();
         // The cache object also holds the logging, prefetch, pending, verbose, level, tracking,
         // base URL, ignored-file and JS settings read below. When it is absent, all of them take
         // their defaults together.
-        JSONObject cacheJson = json.optJSONObject(cacheKey);
+        JSONObject cacheJson = json.optJSONObject(getCacheKey());
         if (null == cacheJson) {
             cacheJson = new JSONObject();
         }
-        String manufacturer = getManufacturer();
         // conditions is false only when Build.MANUFACTURER equals the built name, ignoring case,
         // and the device runs below API 21. It affects only jsEnabled further down.
-        boolean conditions = !manufacturer.equalsIgnoreCase(Build.MANUFACTURER) || Build.VERSION.SDK_INT >= 21;
-        String cacheSizeKey = getCacheSizeKey();
+        boolean conditions = !getManufacturer().equalsIgnoreCase(Build.MANUFACTURER)
+                || Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
         // The default is 100 << 20 = 104,857,600.
-        cacheSize = cacheJson.optInt(cacheSizeKey, 100 << 20);
-        String maxFilesKey = getMaxFilesKey();
-        int maxFilesValue = cacheJson.optInt(maxFilesKey, 10);
+        cacheSize = cacheJson.optInt(getCacheSizeKey(), 100 << 20);
+        int maxFilesValue = cacheJson.optInt(getMaxFilesKey(), 10);
         // Zero or a negative value becomes 10, so maxFiles is always at least 1. For example, -2
         // gives 10, 0 gives 10 and 4 gives 4.
         maxFiles = 0 >= maxFilesValue ? 10 : maxFilesValue;
-        String cacheDaysKey = getCacheDaysKey();
         // The configured value is in seconds and is truncated to whole days. For example, 86399
         // gives 0, 129600 (1.5 days) gives 1 and 604800 gives 7. No clamp follows, so anything
         // under a day yields 0 and -86400 yields -1.
-        cacheDays = (int) TimeUnit.SECONDS.toDays(cacheJson.optInt(cacheDaysKey, Defaults.cacheTtlSeconds));
+        cacheDays = (int) TimeUnit.SECONDS.toDays(cacheJson.optInt(getCacheDaysKey(), Defaults.cacheTtlSeconds));
 
         List<String> ignoredList = new ArrayList<String>();
-        String ignoredKey = getIgnoredKey();
         // Filtered the same way as hosts: a missing array gives an empty list, empty names are
         // skipped and duplicates stay.
-        JSONArray ignoredArray = cacheJson.optJSONArray(ignoredKey);
+        JSONArray ignoredArray = cacheJson.optJSONArray(getIgnoredKey());
         if (null != ignoredArray) {
             int size = ignoredArray.length();
             for (int i = 0; i < size; ++i) {
@@ -172,54 +145,36 @@ public class SdkConfig {
         // ignoredList is local, so the wrapped list cannot change after construction.
         ignoredFiles = Collections.unmodifiableList(ignoredList);
 
-        String jsKey = getJsKey();
         // && short-circuits here. When conditions is false, jsEnabled is false whatever the JSON
         // says, and isVersionAbove() is never called. When conditions is true, isVersionAbove()
         // runs even if the key is present, because the fallback argument is evaluated before
         // optBoolean.
-        jsEnabled = conditions && cacheJson.optBoolean(jsKey, isVersionAbove());
+        jsEnabled = conditions && cacheJson.optBoolean(getJsKey(), isVersionAbove());
 
-        String logsKey = getLogsKey();
-        sendLogs = cacheJson.optBoolean(logsKey, true);
-        String prefetchKey = getPrefetchKey();
-        prefetch = cacheJson.optBoolean(prefetchKey, true);
-        String pendingKey = getPendingKey();
-        int maxPendingValue = cacheJson.optInt(pendingKey, 3);
+        sendLogs = cacheJson.optBoolean(getLogsKey(), true);
+        prefetch = cacheJson.optBoolean(getPrefetchKey(), true);
+        int maxPendingValue = cacheJson.optInt(getPendingKey(), 3);
         // Same rule as maxFiles, with 3 as the replacement: zero or a negative value becomes 3, so
         // maxPending is at least 1.
         maxPending = 0 >= maxPendingValue ? 3 : maxPendingValue;
-        String verboseKey = getVerboseKey();
-        verbose = cacheJson.optBoolean(verboseKey, true);
-        String levelKey = getLevelKey();
+        verbose = cacheJson.optBoolean(getVerboseKey(), true);
         // level has no such replacement. Any int, including zero or a negative value, is stored as
         // read.
-        level = cacheJson.optInt(levelKey, 3);
-        String trackKey = getTrackKey();
-        trackEvents = cacheJson.optBoolean(trackKey, true);
+        level = cacheJson.optInt(getLevelKey(), 3);
+        trackEvents = cacheJson.optBoolean(getTrackKey(), true);
 
-        String baseUrlKey = getBaseUrlKey();
-        String baseUrlDefault = getBaseUrlDefault();
         // baseUrl must be read before the three URLs, because each of them is formatted from it. A
         // missing key gives the built default.
-        baseUrl = cacheJson.optString(baseUrlKey, baseUrlDefault);
-        String impressionFormat = getImpressionFormat();
-        String impressionPath = getImpressionPath();
-        String impressionSuffix = getImpressionSuffix();
+        baseUrl = cacheJson.optString(getBaseUrlKey(), getBaseUrlDefault());
         // The arguments are passed as path, baseUrl, suffix, and the built format string decides
         // where each one lands. If the format holds more specifiers than there are arguments,
         // String.format throws MissingFormatArgumentException and the constructor fails. Extra
         // arguments are ignored.
-        urlImpression = String.format(impressionFormat, impressionPath, baseUrl, impressionSuffix);
-        String clickFormat = getClickFormat();
-        String clickPath = getClickPath();
-        String clickSuffix = getClickSuffix();
+        urlImpression = String.format(getImpressionFormat(), getImpressionPath(), baseUrl, getImpressionSuffix());
         // Built the same way as urlImpression, from its own format, path and suffix.
-        urlClick = String.format(clickFormat, clickPath, baseUrl, clickSuffix);
-        String videoFormat = getVideoFormat();
-        String videoPath = getVideoPath();
-        String videoSuffix = getVideoSuffix();
+        urlClick = String.format(getClickFormat(), getClickPath(), baseUrl, getClickSuffix());
         // The video URL follows the same pattern and also depends on baseUrl.
-        urlVideo = String.format(videoFormat, videoPath, baseUrl, videoSuffix);
+        urlVideo = String.format(getVideoFormat(), getVideoPath(), baseUrl, getVideoSuffix());
 
         List<String> consentSources = new ArrayList<String>();
         // Both consent values start as true unless SdkState.consent is NO_BEHAVIORAL. They keep
@@ -227,29 +182,23 @@ public class SdkConfig {
         boolean flag = Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL != SdkState.consent;
 
         boolean ads = Chartboost.CBPIDataUseConsent.NO_BEHAVIORAL != SdkState.consent;
-        String consentKey = getConsentKey();
-        JSONObject consentJson = json.optJSONObject(consentKey);
+        JSONObject consentJson = json.optJSONObject(getConsentKey());
         // Both the outer consent object and the inner object must be present. If either is
         // missing, trackingFlag is false and flag and ads keep their SdkState-based values.
         if (null != consentJson) {
-            String innerConsentKey = getConsentInnerKey();
-            JSONObject consent = consentJson.optJSONObject(innerConsentKey);
+            JSONObject consent = consentJson.optJSONObject(getConsentInnerKey());
             if (null != consent) {
-                String consentSource = getConsentSource();
                 // The source is recorded only when the inner object exists, so PrefsStore.save
                 // receives either an empty list or a one-item list.
-                consentSources.add(consentSource);
-                String consentFlagKey = getConsentFlagKey();
+                consentSources.add(getConsentSource());
                 // trackingFlag is final, so it must be assigned on every path. The two else
                 // branches exist for that, and they give false when the consent data is absent.
-                trackingFlag = consent.optBoolean(consentFlagKey, false);
-                String consentAllowKey = getConsentAllowKey();
+                trackingFlag = consent.optBoolean(getConsentFlagKey(), false);
                 // The SdkState-based value is the fallback, so a missing key leaves the earlier
                 // result unchanged rather than forcing false. The ads key below works the same
                 // way.
-                flag = consent.optBoolean(consentAllowKey, flag);
-                String consentAdsKey = getConsentAdsKey();
-                ads = consent.optBoolean(consentAdsKey, ads);
+                flag = consent.optBoolean(getConsentAllowKey(), flag);
+                ads = consent.optBoolean(getConsentAdsKey(), ads);
             } else trackingFlag = false;
         } else trackingFlag = false;
         // Copied into the final fields only after the optional overrides, because flag and ads may
@@ -273,16 +222,13 @@ public class SdkConfig {
 
         if(null == version || 0 >= version.length()) return false;
 
-        String versionRegex = getVersionRegex();
-        String versionReplacement = getVersionReplacement();
         // Matches of the built regex are replaced before splitting, so only the remaining text is
         // compared.
-        String versionNumber = version.replaceAll(versionRegex, versionReplacement);
+        String versionNumber = version.replaceAll(getVersionRegex(), getVersionReplacement());
 
-        String versionSeparator = getVersionSeparator();
         // String.split takes a regex, so the built separator is treated as a pattern. Trailing
         // empty pieces are dropped by split.
-        String[] versionSeparated = versionNumber.split(versionSeparator);
+        String[] versionSeparated = versionNumber.split(getVersionSeparator());
 
         // Compares at most three components against {4,4,2}, left to right, and the first unequal
         // component decides. For example, 4,4,3 gives true; 4,5 gives true; 5 gives true; 4,3,9
