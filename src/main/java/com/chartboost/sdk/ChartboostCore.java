@@ -3,6 +3,7 @@ package com.chartboost.sdk;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Handler;
 import android.webkit.WebView;
 
@@ -18,8 +19,8 @@ import com.chartboost.sdk.impl.AdController;
 import com.chartboost.sdk.impl.AdUnit;
 import com.chartboost.sdk.impl.ApiClient;
 import com.chartboost.sdk.impl.ApiRequest;
+import com.chartboost.sdk.impl.AppLoader;
 import com.chartboost.sdk.impl.AssetLoader;
-import com.chartboost.sdk.impl.ConfigHolder;
 import com.chartboost.sdk.impl.FileCache;
 import com.chartboost.sdk.impl.ImplHelper;
 import com.chartboost.sdk.impl.NetworkClient;
@@ -76,10 +77,10 @@ public class ChartboostCore {
     public final AdController cacheOne;
     final AdController cacheTwo;
     final AdController cacheThree;
-    public final AdUnit adapterOne;
-    final AdUnit adapterTwo;
-    final AdUnit adapterThree;
-    final ConfigHolder appLoader;
+    public final AdUnit primaryUnit;
+    final AdUnit secondaryUnit;
+    final AdUnit tertiaryUnit;
+    final AppLoader appLoader;
 
     ChartboostCore(Activity activity,
                     String appId,
@@ -100,10 +101,10 @@ public class ChartboostCore {
         // exist before RequestDispatcher is built from them.
         this.deviceInfo = componentRegistry.register(new DeviceInfo(context));
         final FileCache fileCache = componentRegistry.register(new FileCache());
-        final SdkUtils jsonUtils = componentRegistry.register(new SdkUtils());
+        final SdkUtils sdkUtils = componentRegistry.register(new SdkUtils());
         this.requestDispatcher = componentRegistry.register(
                 new RequestDispatcher(backgroundExecutor, componentRegistry.register(new NetworkClient()),
-                        fileCache, jsonUtils,
+                        fileCache, sdkUtils,
                         mainHandler, uiExecutor)
         );
 
@@ -141,19 +142,19 @@ public class ChartboostCore {
         if (configHolder.get().userAgentEnabled == false) {
             SdkState.userAgent = emptyString();
         } else {
-            storeUserAgent(context, (WebView) null, this.prefs);
+            storeUserAgent(context, null, this.prefs);
         }
 
         // Each component below takes only components registered above it. Moving a registration
         // earlier than its dependencies breaks construction.
         this.apiClient = componentRegistry.register(
                 new ApiClient(context, appId, deviceInfo, fileCache,
-                        configHolder, this.prefs, jsonUtils)
+                        configHolder, this.prefs, sdkUtils)
         );
         this.eventTracker = componentRegistry.register(new EventTracker(configHolder));
         this.sessionManager = componentRegistry.register(
                 new SessionManager(backgroundExecutor, configLoader, requestDispatcher,
-                        fileCache, configHolder, jsonUtils,
+                        fileCache, configHolder, sdkUtils,
                         eventTracker
                 )
         );
@@ -177,15 +178,15 @@ public class ChartboostCore {
         final AssetLoader assetLoader = componentRegistry.register(new AssetLoader(configLoader));
         // Each of the three controllers is bound to one AdUnit and otherwise receives identical
         // dependencies.
-        this.adapterOne = AdUnit.primary();
-        this.adapterTwo = AdUnit.secondary();
-        this.adapterThree = AdUnit.tertiary();
+        this.primaryUnit = AdUnit.primary();
+        this.secondaryUnit = AdUnit.secondary();
+        this.tertiaryUnit = AdUnit.tertiary();
         this.cacheOne = componentRegistry.register(
                 new AdController(
-                        adapterOne, backgroundExecutor, sessionManager,
+                        primaryUnit, backgroundExecutor, sessionManager,
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder,
-                        this.prefs, jsonUtils, eventTracker,
+                        this.prefs, sdkUtils, eventTracker,
                         mainHandler, activityBridge,
                         visibilityMonitor, activityLog,
                         assetLoader
@@ -193,10 +194,10 @@ public class ChartboostCore {
         );
         this.cacheTwo = componentRegistry.register(
                 new AdController(
-                        adapterTwo, backgroundExecutor, sessionManager,
+                        secondaryUnit, backgroundExecutor, sessionManager,
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder,
-                        this.prefs, jsonUtils, eventTracker,
+                        this.prefs, sdkUtils, eventTracker,
                         mainHandler, activityBridge,
                         visibilityMonitor, activityLog,
                         assetLoader
@@ -204,16 +205,16 @@ public class ChartboostCore {
         );
         this.cacheThree = componentRegistry.register(
                 new AdController(
-                        adapterThree, backgroundExecutor, sessionManager,
+                        tertiaryUnit, backgroundExecutor, sessionManager,
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder, this.prefs,
-                        jsonUtils, eventTracker, mainHandler, activityBridge,
+                        sdkUtils, eventTracker, mainHandler, activityBridge,
                         visibilityMonitor, activityLog,
                         assetLoader)
         );
         // appLoader is started or stopped by InitSteps 2 and 4.
         this.appLoader = componentRegistry.register(
-                new ConfigHolder(
+                new AppLoader(
                             sessionManager, configLoader,
                             requestDispatcher, apiClient,
                             eventTracker, configHolder
@@ -240,7 +241,7 @@ public class ChartboostCore {
         fileCache.init(SdkState.context);
         // Runs only on API level 19 and above. The config's consent flags pass as parsed: the two
         // allow flags are false when tracking is declined.
-        if (ImplHelper.getInstance().isApiLevelAtLeast(19)) {
+        if (ImplHelper.getInstance().isApiLevelAtLeast(Build.VERSION_CODES.KITKAT)) {
             PrefsStore.setup(
                     activity.getApplication(),
                     configHolder.get().trackingFlag,
@@ -251,11 +252,10 @@ public class ChartboostCore {
     }
 
     /**
-     * Mode 0 is Context.MODE_PRIVATE. The constructor and storeConsent both open the file named by
-     * prefsFileName().
+     * The constructor and storeConsent both open the file named by prefsFileName().
      */
     private static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences(ChartboostCore.prefsFileName(), 0);
+        return context.getSharedPreferences(ChartboostCore.prefsFileName(), Context.MODE_PRIVATE);
     }
 
     public static ChartboostCore getInstance() {
@@ -1129,8 +1129,8 @@ public class ChartboostCore {
      * manager resumes only while initComplete is false and the impression manager is not busy.
      */
     void onActivityResumed(Activity activity) {
-        if (featureFlags.isApiLevelAtLeast(23)) {
-            ConfigUpdater.update((Context) activity);
+        if (featureFlags.isApiLevelAtLeast(Build.VERSION_CODES.M)) {
+            ConfigUpdater.update(activity);
         }
         if ((initComplete == false) && (activityBridge.isBusy() == false)) {
             sessionManager.onResume();
@@ -1186,11 +1186,11 @@ public class ChartboostCore {
                 ChartboostCore.this.initPending = false;
                 JSONObject config = JsonUtils.getObject(jSONObject, responseKey());
                 if (config != null) {
-                    ChartboostCore core = ChartboostCore.this;
                     // The response config is persisted only when applyConfig accepts it. It is
                     // written under storedConfigKey(), while the constructor reads from
                     // configKey(); the two keys come from separate methods.
-                    if (ConfigUpdater.applyConfig(core.configHolder, config, core.prefs)) {
+                    if (ConfigUpdater.applyConfig(ChartboostCore.this.configHolder, config,
+                            ChartboostCore.this.prefs)) {
                         ChartboostCore.this.prefs.edit().putString(storedConfigKey(), config.toString()).apply();
                     }
                 }
@@ -1315,8 +1315,7 @@ public class ChartboostCore {
                     // restricted.
                     case 2:
                         SdkState.enabledFlag = enabledFlag;
-                        boolean canProceed = enabledFlag ? canProceed() : false;
-                        if (canProceed) {
+                        if (enabledFlag && canProceed()) {
                             ChartboostCore.this.appLoader.start();
                             return;
                         }
@@ -1334,21 +1333,13 @@ public class ChartboostCore {
                         request.highPriority = true;
                         ChartboostCore.this.requestDispatcher.submit(request);
 
-                        AdController cache = ChartboostCore.this.cacheOne;
-                        AdController.CacheTask cacheRequest = cache.new CacheTask(0, null, null, null);
-                        ChartboostCore.this.backgroundExecutor.execute(cacheRequest);
-
-                        cache = ChartboostCore.this.cacheTwo;
-                        cacheRequest = cache.new CacheTask(0, null, null, null);
-                        ChartboostCore.this.backgroundExecutor.execute(cacheRequest);
-
-                        cache = ChartboostCore.this.cacheThree;
-                        cacheRequest = cache.new CacheTask(0, null, null, null);
-                        ChartboostCore.this.backgroundExecutor.execute(cacheRequest);
-
-                        Executor executor = ChartboostCore.this.backgroundExecutor;
-                        InitStep appLoaderRequest = new InitStep(4);
-                        executor.execute(appLoaderRequest);
+                        ChartboostCore.this.backgroundExecutor.execute(
+                                ChartboostCore.this.cacheOne.new CacheTask(0, null, null, null));
+                        ChartboostCore.this.backgroundExecutor.execute(
+                                ChartboostCore.this.cacheTwo.new CacheTask(0, null, null, null));
+                        ChartboostCore.this.backgroundExecutor.execute(
+                                ChartboostCore.this.cacheThree.new CacheTask(0, null, null, null));
+                        ChartboostCore.this.backgroundExecutor.execute(new InitStep(4));
                         // This is set after the cache tasks and step 4 have been handed to the
                         // executor, so those tasks may already be running when the flag changes.
                         ChartboostCore.this.initComplete = false;

@@ -38,7 +38,7 @@ public class ConfigUpdater {
             return;
         }
         try {
-            String stored = context.getSharedPreferences(ChartboostCore.prefsFileName(), 0)
+            String stored = context.getSharedPreferences(ChartboostCore.prefsFileName(), Context.MODE_PRIVATE)
                     .getString(ChartboostCore.configKey(), null);
             if (stored != null) {
                 applyConfig(core.configHolder, new JSONObject(stored), core.prefs);

@@ -69,7 +69,7 @@ public class BaseAdControllerTest {
         Handler main = new Handler(Looper.getMainLooper());
         core = new ChartboostCore(activity, "app-7", "sig-7", ImplHelper.getInstance(),
                 background, main, main::post);
-        session = new AdSession(core.adapterOne, core.activityBridge);
+        session = new AdSession(core.primaryUnit, core.activityBridge);
         ad = new Ad(session, core.mainHandler, core.activityBridge);
         session.controller = ad;
     }
@@ -105,7 +105,7 @@ public class BaseAdControllerTest {
         ad.show();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
-        AdSession other = new AdSession(core.adapterTwo, core.activityBridge);
+        AdSession other = new AdSession(core.secondaryUnit, core.activityBridge);
         other.controller = new Ad(other, core.mainHandler, core.activityBridge);
         other.controller.show();
         other.controller.finish();

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * The app loader, started once the SDK is initialized and stopped when it is disabled.
  */
-public class ConfigHolder {
+public class AppLoader {
     public volatile boolean running;
 
-    public ConfigHolder(SessionManager sessionManager, ConfigLoader configLoader,
-                        RequestDispatcher requestDispatcher, ApiClient apiClient,
-                        EventTracker eventTracker, AtomicReference<SdkConfig> configHolder) {
+    public AppLoader(SessionManager sessionManager, ConfigLoader configLoader,
+                     RequestDispatcher requestDispatcher, ApiClient apiClient,
+                     EventTracker eventTracker, AtomicReference<SdkConfig> configHolder) {
     }
 
     public void start() {
