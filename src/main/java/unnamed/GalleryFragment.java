@@ -83,7 +83,7 @@ public class GalleryFragment extends BaseFragment {
 		StateFlag.flag = 'a';
 		GalleryApplication.filterVariant = 1;
 		StateFlag.flag = 'a';
-		recyclerView = (RecyclerView) rootView.findViewById(R.id.mygallery_rv);
+		recyclerView = rootView.findViewById(R.id.mygallery_rv);
 		StateFlag.flag = 'a';
 		// Four columns per row.
 		GridLayoutManager layoutManager = new GridLayoutManager(getHostActivity(), 4);
@@ -94,7 +94,7 @@ public class GalleryFragment extends BaseFragment {
 		StateFlag.flag = 'a';
 		GalleryApplication.filterVariant = 1;
 		StateFlag.flag = 'a';
-		noPhotosLayout = (LinearLayout) rootView.findViewById(R.id.no_photos_layout);
+		noPhotosLayout = rootView.findViewById(R.id.no_photos_layout);
 		StateFlag.flag = 'a';
 		adapter = new MainActivity.MainPagerAdapter.AlbumAdapter(albums, getHostActivity());
 		StateFlag.flag = 'a';

@@ -70,7 +70,7 @@ public abstract class BaseAdController {
 
    public static int parseColor(String colorStr) {
       if (colorStr == null)
-         return (int) 0;
+         return 0;
       // Input not starting with colorPrefix() is first tried as the platform parser takes it; only
       // if that throws is colorFallbackPrefix() prepended and the short-form expansion applied.
       if (!colorStr.startsWith(colorPrefix())) {
@@ -104,7 +104,7 @@ public abstract class BaseAdController {
       }
       // Null and unparseable input both yield 0, so callers cannot tell them apart from a parsed
       // value of 0.
-      return (int) 0;
+      return 0;
    }
 
    public static boolean isXLargeScreen(Context context) {
