@@ -64,7 +64,7 @@ public class ExitActivity extends AppCompatActivity {
             StateFlag.flag = 96;
         }
         findViewById(R.id.yes).setOnClickListener(new YesClickListener(this));
-        findViewById(R.id.no).setOnClickListener(new ExitClickListener2(this));
+        findViewById(R.id.no).setOnClickListener(new NoClickListener(this));
 
         StateFlag.flag = 96;
 

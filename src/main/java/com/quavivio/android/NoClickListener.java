@@ -1,5 +1,6 @@
 package com.quavivio.android;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.quavivio.android.utils.StateFlag;
@@ -7,18 +8,21 @@ import com.quavivio.android.utils.StateFlag;
 import seldabex.AdConfig;
 import seldabex.AdUtils;
 
-class ExitClickListener2 implements View.OnClickListener {
+/**
+ * The exit screen's "no": reports RESULT_CANCELED, loads an interstitial and closes the exit screen.
+ */
+class NoClickListener implements View.OnClickListener {
     final ExitActivity activity;
 
-    ExitClickListener2(ExitActivity activity) {
+    NoClickListener(ExitActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         StateFlag.flag = '`';
-        // 0 is Activity.RESULT_CANCELED; it is set before finish() so the caller receives it.
-        this.activity.setResult(0);
+        // Set before finish() so the caller receives it.
+        this.activity.setResult(Activity.RESULT_CANCELED);
         StateFlag.flag = '`';
         AdUtils.loadInterstitial(this.activity, AdConfig.nativeSlotId);
         StateFlag.flag = '`';
