@@ -2,6 +2,7 @@ package com.quavivio.android;
 
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
@@ -23,8 +24,8 @@ class FilterSaveTask extends AsyncTask<String, Integer, Boolean> {
     protected void onPreExecute() {
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
-        // 0 is View.VISIBLE, so the loading overlay shows before the background work starts.
-        this.activity.loadingLayout.setVisibility(0);
+        // The loading overlay shows before the background work starts.
+        this.activity.loadingLayout.setVisibility(View.VISIBLE);
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
     }

@@ -3,6 +3,7 @@ package com.quavivio.android.bean;
 import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.support.annotation.NonNull;
 
 import com.quavivio.android.base.MediaItem;
@@ -39,7 +40,7 @@ public class AllBean {
         public static final class MediaKind {
 
             public static boolean isVideo(final int mediaType) {
-                return (mediaType == 3);
+                return (mediaType == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
             }
 
             /**
@@ -49,16 +50,16 @@ public class AllBean {
              * @return [int]
              */
             public static int resolveMediaType(final String mimetype) {
-                // Checks run in the order image, video, audio. Image gives 1, audio 2, video 3, and
-                // anything unmatched gives 0.
+                // Checks run in the order image, video, audio; the answer is the media store's media
+                // type, and anything unmatched gives MEDIA_TYPE_NONE.
                 if (AllUtils.MediaTypes.isImage(mimetype)) {
-                    return 1;
+                    return MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE;
                 } else if (AllUtils.MediaTypes.isVideo(mimetype)) {
-                    return 3;
+                    return MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
                 } else if (AllUtils.MediaTypes.isAudio(mimetype)) {
-                    return 2;
+                    return MediaStore.Files.FileColumns.MEDIA_TYPE_AUDIO;
                 }
-                return 0;
+                return MediaStore.Files.FileColumns.MEDIA_TYPE_NONE;
             }
 
         }
