@@ -9,7 +9,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.utils.StateFlag;
@@ -68,7 +67,7 @@ public class ExitActivity extends AppCompatActivity {
 
         StateFlag.flag = 96;
 
-        AdUtils.loadNative2(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId,(FrameLayout) findViewById(R.id.ad_layout));
+        AdUtils.loadNative2(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId, findViewById(R.id.ad_layout));
 
         StateFlag.flag = 96;
 

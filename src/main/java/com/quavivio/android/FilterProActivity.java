@@ -134,7 +134,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
         initViews();
         initRecyclerView();
         loadFilters();
-        AdUtils.loadBanner2(this, (ViewGroup) findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
+        AdUtils.loadBanner2(this, findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
     }
 
     @Override
@@ -200,23 +200,23 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
-        filterList = (RecyclerView) findViewById(R.id.artfilter_recyclerview);
-        imageView = (GPUImageView) findViewById(com.android.aries.R.id.imageView);
-        loadingLayout = (LinearLayout) findViewById(R.id.loading_layout);
+        filterList = findViewById(R.id.artfilter_recyclerview);
+        imageView = findViewById(com.android.aries.R.id.imageView);
+        loadingLayout = findViewById(R.id.loading_layout);
 
         saturationLayout = findViewById(R.id.saturation_layout);
-        saturationSeekBar = (AppCompatSeekBar) findViewById(R.id.saturation_seekbar);
+        saturationSeekBar = findViewById(R.id.saturation_seekbar);
         contrastLayout = findViewById(R.id.contrast_layout);
-        contrastSeekBar = (AppCompatSeekBar) findViewById(R.id.contrast_seekbar);
+        contrastSeekBar = findViewById(R.id.contrast_seekbar);
         saturationSeekBar.setOnSeekBarChangeListener(this);
         contrastSeekBar.setOnSeekBarChangeListener(this);
 
         findViewById(R.id.back).setOnClickListener(this);
-        saveButton = (ImageView) findViewById(R.id.save);
+        saveButton = findViewById(R.id.save);
         saveButton.setOnClickListener(this);
         loadingLayout.setOnTouchListener(new FilterTouchConsumer(this));
         findViewById(R.id.compare).setOnTouchListener(this);
-        adLayout = (FrameLayout) findViewById(R.id.ad_layout);
+        adLayout = findViewById(R.id.ad_layout);
     }
 
     /**
@@ -451,11 +451,11 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
 
             public ThumbnailViewHolder(View view) {
                 super(view);
-                this.thumbnail = (ImageView) view.findViewById(R.id.artfilter_icon);
-                this.nameText = (TextView) view.findViewById(R.id.artfilter_name);
-                this.selectIcon = (ImageView) view.findViewById(R.id.artfilter_select_icon);
-                this.itemRoot = (RelativeLayout) view.findViewById(R.id.artfilter_item_root_layout);
-                this.contentLayout = (LinearLayout) view.findViewById(R.id.content_layout);
+                this.thumbnail = view.findViewById(R.id.artfilter_icon);
+                this.nameText = view.findViewById(R.id.artfilter_name);
+                this.selectIcon = view.findViewById(R.id.artfilter_select_icon);
+                this.itemRoot = view.findViewById(R.id.artfilter_item_root_layout);
+                this.contentLayout = view.findViewById(R.id.content_layout);
             }
         }
     }

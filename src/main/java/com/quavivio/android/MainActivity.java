@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.quavivio.android.AllAlbumFragment;
 import unnamed.GalleryFragment;
 import seldabex.AdConfig;
 import seldabex.AdUtils;
@@ -319,10 +318,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
-                final AllBean.GalleryPhotoBean photo;
-                // Every photo in a section must be an AllBean.GalleryPhotoBean, or this cast
-                // fails; null entries are skipped without binding.
-                photo = (AllBean.GalleryPhotoBean) albums.get(section).getPhotos().get(position);
+                // Null entries are skipped without binding.
+                final AllBean.GalleryPhotoBean photo = albums.get(section).getPhotos().get(position);
                 if (photo != null) {
                     GalleryFolderHolder.GalleryImageHolder galleryImageHolder = (GalleryFolderHolder.GalleryImageHolder) holder;
                     galleryImageHolder.bind(activity, photo);
@@ -364,8 +361,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int size = Math.round(AllUtils.ScreenInfo.widthPx / 3f);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
                 imageView.setLayoutParams(layoutParams);
-                RecyclerView.ViewHolder holder = new GalleryFolderHolder(view);
-                return holder;
+                return new GalleryFolderHolder(view);
             }
 
             public void setListener(AllAlbumFragment.PhotoSelectListener listener) {
@@ -516,7 +512,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // The banner is loaded again on every resume into the same container adContainer refers
         // to.
-        AdUtils.loadBanner2(this, (ViewGroup) findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
+        AdUtils.loadBanner2(this, findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
     }
 
     @Override
