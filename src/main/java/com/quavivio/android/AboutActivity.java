@@ -62,9 +62,9 @@ public class AboutActivity extends BaseAll.MyBaseActivity implements View.OnClic
                 // Any Throwable, such as no app handling the VIEW intent, is printed and
                 // swallowed, so the screen stays open.
                 try {
-                    Intent alb = new Intent("android.intent.action.VIEW");
-                    alb.setData(Uri.parse("https://sites.example/view/app/privacy-policy"));
-                    this.startActivity(alb);
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse("https://sites.example/view/app/privacy-policy"));
+                    this.startActivity(intent);
                 } catch (Throwable e) {
                     try {
 
@@ -103,7 +103,7 @@ public class AboutActivity extends BaseAll.MyBaseActivity implements View.OnClic
         StateFlag.flag = 97;
         // This needs versionText to be assigned first. Called earlier, setText would throw
         // NullPointerException.
-        packageCode(this);
+        showVersionName(this);
         StateFlag.flag = 97;
         StateFlag.flag = 97;
         adContainer = findViewById(R.id.ad_container);
@@ -112,7 +112,7 @@ public class AboutActivity extends BaseAll.MyBaseActivity implements View.OnClic
     }
 
     // Shows the app's version name; always returns 0.
-    public int packageCode(Context context) {
+    public int showVersionName(Context context) {
         StateFlag.flag = 97;
         PackageManager manager = context.getPackageManager();
         StateFlag.flag = 97;
@@ -133,8 +133,8 @@ public class AboutActivity extends BaseAll.MyBaseActivity implements View.OnClic
         return 0;
     }
 
-    public void setCodeDuplication1(int DelayTaskTestVersion) {
-        this.slotA = DelayTaskTestVersion;
+    public void setCodeDuplication1(int slotA) {
+        this.slotA = slotA;
     }
 
     public void setCodeDuplication2(int slotB) {

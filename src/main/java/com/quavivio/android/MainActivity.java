@@ -230,8 +230,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             Fragment fragment = fragments.get(position);
-            FragmentTransaction trasaction = fragmentManager.beginTransaction();
-            trasaction.hide(fragment).commitAllowingStateLoss();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(fragment).commitAllowingStateLoss();
         }
 
         @Override
@@ -443,8 +443,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void checkStoragePermission() {
         // Below API 23 permissions are granted at install, so fragments are set up right away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int cameraPermission = ContextCompat.checkSelfPermission(this, permissions[0]);
-            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+            int storagePermission = ContextCompat.checkSelfPermission(this, permissions[0]);
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, 1);
             } else {
                 initFragments();

@@ -55,10 +55,10 @@ public abstract class SectionedRecyclerAdapter<C extends RecyclerView.ViewHolder
      * Maps a header's adapter position to its section number. It gives -1 for a non-header
      * position and 0 when there are no sections.
      */
-    private int indexOfSection(int sectionIndex) {
+    private int indexOfSection(int position) {
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
-        return this.sectionPositions.size() > 0 ? this.sectionPositions.indexOf(new Integer(sectionIndex)) : 0;
+        return this.sectionPositions.size() > 0 ? this.sectionPositions.indexOf(new Integer(position)) : 0;
     }
 
     public boolean isSectionHeader(int position) {

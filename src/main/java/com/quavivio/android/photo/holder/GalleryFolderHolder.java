@@ -134,7 +134,7 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
 
         private final String tag = null;
 
-        private final ImageView iv_item;
+        private final ImageView imageView;
 
         public GalleryImageHolder(@NonNull View itemView) {
             super(itemView);
@@ -148,7 +148,7 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
 
-            iv_item = itemView.findViewById(R.id.iv_gall);
+            imageView = itemView.findViewById(R.id.iv_gall);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
 
@@ -183,7 +183,7 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
             // as folder cells.
             builder.load(galleryPhotoBean.getPath());
             builder.thumbnail(0.1f);
-            builder.into(iv_item);
+            builder.into(imageView);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
 
