@@ -28,13 +28,13 @@ import unnamed.PhotoLoadTask;
 public class AllAlbumFragment extends BaseFragment {
     ArrayList<PhotoFolder> albums = new ArrayList<>();
     ArrayList<MediaFile> folders = new ArrayList<>();
-    MainActivity.MainPagerAdapter.PhotoAdapter folderAdapter;
+    MainActivity.MainPagerAdapter.FolderAdapter folderAdapter;
     MainActivity.MainPagerAdapter.AlbumAdapter photoAdapter;
     private RecyclerView folderList;
     private RecyclerView photoGrid;
 
-    public interface PhotoSelectListener {
-        void onPhotoSelected(MediaFile folder);
+    public interface FolderSelectListener {
+        void onFolderSelected(MediaFile folder);
     }
 
     @Override
@@ -47,10 +47,10 @@ public class AllAlbumFragment extends BaseFragment {
         folderList = view.findViewById(R.id.all_album_rv);
         folderList.setLayoutManager(new GridLayoutManager(getHostActivity(), 3));
         folderList.addItemDecoration(new AppsAddItemSpaceDec(getHostActivity()));
-        folderAdapter = new MainActivity.MainPagerAdapter.PhotoAdapter(getHostActivity(), folders);
-        folderAdapter.setListener(new PhotoSelectListener() {
+        folderAdapter = new MainActivity.MainPagerAdapter.FolderAdapter(getHostActivity(), folders);
+        folderAdapter.setListener(new FolderSelectListener() {
             @Override
-            public void onPhotoSelected(MediaFile folder) {
+            public void onFolderSelected(MediaFile folder) {
                 ArrayList<PhotoFolder> shown = new ArrayList<>();
                 shown.add(albums.get(folders.indexOf(folder)));
                 photoAdapter.setAlbums(shown);
@@ -109,13 +109,13 @@ public class AllAlbumFragment extends BaseFragment {
             for (PhotoFolder album : result) {
                 MediaFile cell = new MediaFile();
                 cell.title = album.getName();
-                cell.degree = album.getPhotos().size();
-                // The cell's picture is loaded from bucketName: the folder's newest photo.
-                cell.bucketName = album.getPhotos().get(0).getPath();
+                cell.photoCount = album.getPhotos().size();
+                // The cell's picture is the folder's newest photo.
+                cell.coverPath = album.getPhotos().get(0).getPath();
                 cells.add(cell);
             }
             fragment.folders = cells;
-            fragment.folderAdapter.setPhotos(cells);
+            fragment.folderAdapter.setFolders(cells);
         }
     }
 }

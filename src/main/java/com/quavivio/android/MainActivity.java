@@ -328,28 +328,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        public static class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-            private ArrayList<MediaFile> photos;
-            AllAlbumFragment.PhotoSelectListener listener;
+        public static class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+            private ArrayList<MediaFile> folders;
+            AllAlbumFragment.FolderSelectListener listener;
             private Context context;
 
-            public PhotoAdapter(Context context, ArrayList<MediaFile> photos) {
-                this.photos = photos;
+            public FolderAdapter(Context context, ArrayList<MediaFile> folders) {
+                this.folders = folders;
                 this.context = context;
             }
 
             @Override
             public int getItemCount() {
-                return photos == null ? 0 : photos.size();
+                return folders == null ? 0 : folders.size();
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-                final MediaFile image = photos.get(i);
+                final MediaFile folder = folders.get(i);
                 GalleryFolderHolder holder = (GalleryFolderHolder) viewHolder;
-                holder.bind(context, image);
+                holder.bind(context, folder);
                 // The click listener sits on the image view, not on the whole row.
-                holder.itemView.findViewById(R.id.iv_gall).setOnClickListener(new GalleryItemClickListener(this, image));
+                holder.itemView.findViewById(R.id.iv_gall).setOnClickListener(new GalleryItemClickListener(this, folder));
             }
 
             @Override
@@ -364,15 +364,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 return new GalleryFolderHolder(view);
             }
 
-            public void setListener(AllAlbumFragment.PhotoSelectListener listener) {
+            public void setListener(AllAlbumFragment.FolderSelectListener listener) {
                 this.listener = listener;
             }
 
             /**
              * Swaps in the new list and redraws every row; the list is not copied.
              */
-            public void setPhotos(ArrayList<MediaFile> photos) {
-                this.photos = photos;
+            public void setFolders(ArrayList<MediaFile> folders) {
+                this.folders = folders;
                 notifyDataSetChanged();
             }
         }

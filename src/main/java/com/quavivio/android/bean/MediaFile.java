@@ -5,9 +5,9 @@ package com.quavivio.android.bean;
  */
 public class MediaFile {
 
-    public String bucketName;
+    public String coverPath;
 
-    public int degree;
+    public int photoCount;
     /**
      * Private, with no accessor in this class, so it stays null.
      */
@@ -16,8 +16,8 @@ public class MediaFile {
     public long size;
     public String title;
 
-    public String getBucketName() {
-        return bucketName;
+    public String getCoverPath() {
+        return coverPath;
     }
 
     public void setSize(long size) {

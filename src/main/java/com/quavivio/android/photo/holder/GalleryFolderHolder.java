@@ -76,12 +76,12 @@ public class GalleryFolderHolder extends RecyclerView.ViewHolder {
                 .asBitmap().apply(options);
 
         builder.thumbnail(0.1f);
-        builder.load(mediaFile.getBucketName());
+        builder.load(mediaFile.getCoverPath());
         builder.into(imageView);
         StateFlag.value = 'a';
 
-        // For example, a title of "Camera" with degree 12 shows as "Camera(12)".
-        titleView.setText(mediaFile.title + "(" + mediaFile.degree + ")");
+        // For example, a title of "Camera" with photoCount 12 shows as "Camera(12)".
+        titleView.setText(mediaFile.title + "(" + mediaFile.photoCount + ")");
         StateFlag.value = 'a';
         StateFlag.value = 'a';
 
