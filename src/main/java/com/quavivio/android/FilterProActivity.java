@@ -422,7 +422,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
             viewHolder.nameText.setText(name);
             viewHolder.thumbnail.setImageResource(iconRes);
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(AllUtils.Dimens.dpToPx(GalleryApplication.getApplication(), 5.0F))).placeholder(R.drawable.cornor_5dp_bg);
-            Glide.with(context).load(Integer.valueOf(iconRes)).apply(requestOptions).into(viewHolder.thumbnail);
+            Glide.with(context).load(iconRes).apply(requestOptions).into(viewHolder.thumbnail);
             // A new listener is created on every bind and captures the position at bind time.
             viewHolder.itemRoot.setOnClickListener(new FilterPositionClickListener(this, position, viewHolder));
             viewHolder.selectIcon.setVisibility(position == this.selectedPosition ? View.VISIBLE : View.GONE);
