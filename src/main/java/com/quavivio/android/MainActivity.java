@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import com.quavivio.android.AllAlbumFragment;
 import unnamed.GalleryFragment;
 import seldabex.AdConfig;
 import seldabex.AdUtils;
@@ -231,8 +230,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             Fragment fragment = fragments.get(position);
-            FragmentTransaction trasaction = fragmentManager.beginTransaction();
-            trasaction.hide(fragment).commitAllowingStateLoss();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.hide(fragment).commitAllowingStateLoss();
         }
 
         @Override
@@ -319,10 +318,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             @Override
             public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int section, int position) {
-                final AllBean.GalleryPhotoBean photo;
-                // Every photo in a section must be an AllBean.GalleryPhotoBean, or this cast
-                // fails; null entries are skipped without binding.
-                photo = (AllBean.GalleryPhotoBean) albums.get(section).getPhotos().get(position);
+                // Null entries are skipped without binding.
+                final AllBean.GalleryPhotoBean photo = albums.get(section).getPhotos().get(position);
                 if (photo != null) {
                     GalleryFolderHolder.GalleryImageHolder galleryImageHolder = (GalleryFolderHolder.GalleryImageHolder) holder;
                     galleryImageHolder.bind(activity, photo);
@@ -331,28 +328,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        public static class PhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-            private ArrayList<MediaFile> photos;
-            AllAlbumFragment.PhotoSelectListener listener;
+        public static class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+            private ArrayList<MediaFile> folders;
+            AllAlbumFragment.FolderSelectListener listener;
             private Context context;
 
-            public PhotoAdapter(Context context, ArrayList<MediaFile> photos) {
-                this.photos = photos;
+            public FolderAdapter(Context context, ArrayList<MediaFile> folders) {
+                this.folders = folders;
                 this.context = context;
             }
 
             @Override
             public int getItemCount() {
-                return photos == null ? 0 : photos.size();
+                return folders == null ? 0 : folders.size();
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-                final MediaFile image = photos.get(i);
+                final MediaFile folder = folders.get(i);
                 GalleryFolderHolder holder = (GalleryFolderHolder) viewHolder;
-                holder.bind(context, image);
+                holder.bind(context, folder);
                 // The click listener sits on the image view, not on the whole row.
-                holder.itemView.findViewById(R.id.iv_gall).setOnClickListener(new GalleryItemClickListener(this, image));
+                holder.itemView.findViewById(R.id.iv_gall).setOnClickListener(new GalleryItemClickListener(this, folder));
             }
 
             @Override
@@ -364,19 +361,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 int size = Math.round(AllUtils.ScreenInfo.widthPx / 3f);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(size, size);
                 imageView.setLayoutParams(layoutParams);
-                RecyclerView.ViewHolder holder = new GalleryFolderHolder(view);
-                return holder;
+                return new GalleryFolderHolder(view);
             }
 
-            public void setListener(AllAlbumFragment.PhotoSelectListener listener) {
+            public void setListener(AllAlbumFragment.FolderSelectListener listener) {
                 this.listener = listener;
             }
 
             /**
              * Swaps in the new list and redraws every row; the list is not copied.
              */
-            public void setPhotos(ArrayList<MediaFile> photos) {
-                this.photos = photos;
+            public void setFolders(ArrayList<MediaFile> folders) {
+                this.folders = folders;
                 notifyDataSetChanged();
             }
         }
@@ -446,9 +442,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     private void checkStoragePermission() {
         // Below API 23 permissions are granted at install, so fragments are set up right away.
-        if (Build.VERSION.SDK_INT >= 23) {
-            int cameraPermission = ContextCompat.checkSelfPermission(this, permissions[0]);
-            if (cameraPermission != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            int storagePermission = ContextCompat.checkSelfPermission(this, permissions[0]);
+            if (storagePermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, permissions, 1);
             } else {
                 initFragments();
@@ -464,7 +460,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 1 must match the request code used in checkStoragePermission.
         if (requestCode == 1) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // An empty grantResults, as when the request is interrupted, falls through to
                 // initFragments just like a grant.
                 if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
@@ -516,7 +512,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // The banner is loaded again on every resume into the same container adContainer refers
         // to.
-        AdUtils.loadBanner2(this, (ViewGroup) findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
+        AdUtils.loadBanner2(this, findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
     }
 
     @Override
