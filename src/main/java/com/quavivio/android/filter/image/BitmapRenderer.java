@@ -3,6 +3,7 @@ package com.quavivio.android.filter.image;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.text.TextUtils;
@@ -91,7 +92,7 @@ public class BitmapRenderer extends BaseRenderer {
         int color = GalleryApplication.getApplication().getResources().getColor(R.color.white);
         // Channels 0–255 are scaled to 0–1, so white gives (1, 1, 1, 1).
         GLES20.glClearColor((Color.red(color) * 1.0f) / 255.0f, (Color.green(color) * 1.0f) / 255.0f, (Color.blue(color) * 1.0f) / 255.0f, 1.0f);
-        GLES20.glDisable(2929);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         filter.initialize();
         // Runs here because this callback executes with the GL context current.
         GlImageFilter.queryMaxTextureSize();
@@ -152,12 +153,12 @@ public class BitmapRenderer extends BaseRenderer {
             this.width = width;
             this.height = height;
             int[] returnedVersion = new int[2];
-            int[] surfaceAttribs = {12375, this.width, 12374, height, 12344};
+            int[] surfaceAttribs = {EGL10.EGL_WIDTH, this.width, EGL10.EGL_HEIGHT, height, EGL10.EGL_NONE};
             this.egl = (EGL10) EGLContext.getEGL();
             eglDisplay = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
             this.egl.eglInitialize(eglDisplay, returnedVersion);
             eglConfig = chooseConfig();
-            eglContext = this.egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, new int[]{12440, 2, 12344});
+            eglContext = this.egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
             eglSurface = this.egl.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttribs);
             this.egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
             checkExtensions();
@@ -170,7 +171,7 @@ public class BitmapRenderer extends BaseRenderer {
         private void readPixels() {
             int[] iArr = new int[(this.width * this.height)];
             IntBuffer allocate = IntBuffer.allocate(this.width * this.height);
-            this.gl.glReadPixels(0, 0, this.width, this.height, 6408, 5121, allocate);
+            this.gl.glReadPixels(0, 0, this.width, this.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, allocate);
             int[] array = allocate.array();
             // GL rows start at the bottom; flip them vertically for the bitmap
             for (int i = 0; i < this.height; i++) {
@@ -183,7 +184,8 @@ public class BitmapRenderer extends BaseRenderer {
         }
 
         private EGLConfig chooseConfig() {
-            int[] configSpec = {12325, 0, 12326, 0, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12344};
+            int[] configSpec = {EGL10.EGL_DEPTH_SIZE, 0, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8,
+                    EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
             int[] numConfig = new int[1];
             // The first call only counts matches, and the second fills the array. If nothing
             // matches, configs is empty and configs[0] throws.
@@ -194,7 +196,7 @@ public class BitmapRenderer extends BaseRenderer {
         }
 
         private void checkExtensions() {
-            String extensions = GLES20.glGetString(7939);
+            String extensions = GLES20.glGetString(GLES20.GL_EXTENSIONS);
             LogUtil.i("initOpenglExtentionConfig", extensions);
             // A null or empty extension string falls through and counts as supported.
             if (!TextUtils.isEmpty(extensions) && !extensions.contains("GL_EXT_color_buffer_half_float")) {

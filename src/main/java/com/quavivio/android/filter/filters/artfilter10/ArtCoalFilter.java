@@ -137,11 +137,11 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
         @Override
         protected void onDrawArraysPre() {
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3 and 3553 is GL_TEXTURE_2D. The sampler is then set to 3 so it
-            // reads that unit, so the unit and the uniform value must change together.
-            GLES20.glActiveTexture(33987);
+            // The sampler is set to 3 so it reads texture unit 3, so the unit and the uniform value
+            // must change together.
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
-            GLES20.glBindTexture(3553, this.secondTextureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.secondTextureId);
             StateFlag.flag = 'a';
             GLES20.glUniform1i(this.secondTextureLocation, 3);
             StateFlag.flag = 'a';
@@ -224,11 +224,11 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
         protected void onDrawArraysPre() {
             super.onDrawArraysPre();
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3, matching the sampler value 3 set below. The unit and that
-            // value must stay in step.
-            GLES20.glActiveTexture(33987);
+            // GL_TEXTURE3 matches the sampler value 3 set below. The unit and that value must stay
+            // in step.
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
-            GLES20.glBindTexture(3553, this.lookupTextureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lookupTextureId);
             StateFlag.flag = 'a';
             GLES20.glUniform1i(this.lookupTextureLocation, 3);
             StateFlag.flag = 'a';
@@ -684,17 +684,16 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            // 36160 is GL_FRAMEBUFFER. Binding 0 after each pass returns to the default
+            // Binding 0 after each pass returns to the default
             // framebuffer before the next target is bound.
-            GLES20.glBindFramebuffer(36160, this.firstFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             StateFlag.flag = 'a';
-            // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT (16384 + 256), so each target
-            // starts as transparent black with a cleared depth buffer.
-            GLES20.glClear(16640);
+            // Each target starts as transparent black with a cleared depth buffer.
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // toneFilter is a multi-pass filter, so it is told its final target explicitly instead
             // of relying on the bind above.
@@ -710,9 +709,9 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.secondFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.secondFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -722,23 +721,23 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // colorFilter reads the original input, not the tone result. The two branches are
             // merged in the next pass.
             this.colorFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.thirdFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.thirdFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -750,11 +749,11 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             this.vignetteFilter.onDraw(this.secondTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // The last pass writes into outputFramebuffers[0], the framebuffer the outer filter
             // passed in.
-            GLES20.glBindFramebuffer(36160, this.outputFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.outputFramebuffers[0]);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -774,7 +773,7 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
     }
 
@@ -1025,8 +1024,8 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            // 36160 is GL_FRAMEBUFFER. Each pass binds its own target and binds 0 again when done.
-            GLES20.glBindFramebuffer(36160, this.firstPassFramebuffers[0]);
+            // Each pass binds its own target and binds 0 again when done.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstPassFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -1036,9 +1035,9 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT (16384 + 256). This is the clear
+            // This is the clear
             // that firstPassFramebuffers gets in this method before the group draws into it.
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // The target is handed over every frame, so CompoFilter2 writes its final pass into
             // firstPassFramebuffers[0] and the result lands in filterOutputTextures[0].
@@ -1050,9 +1049,9 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             this.firstPassFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.secondPassFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.secondPassFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -1062,18 +1061,18 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // saturationFilter reads the original input textureId, not the first-pass result.
             this.saturationFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.finalFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.finalFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -1083,7 +1082,7 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // Filter10 takes the saturation result through setSecondInput and the first-pass result
             // through onDraw. Both must be current before it draws.
@@ -1099,12 +1098,12 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // Render into the shared output framebuffer when one is set
             if (GlImageFilter.noTextureIds[0] != -1) {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(36160, GlImageFilter.noTextureIds[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, GlImageFilter.noTextureIds[0]);
                 StateFlag.flag = 'a';
             }
 

@@ -85,11 +85,11 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.value = 'a';
-            // 33987 is GL_TEXTURE3 and 3553 is GL_TEXTURE_2D. The unit must match the sampler
+            // The unit must match the sampler
             // value set below and the unit TextureUploadTask activates.
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.value = 'a';
-            GLES20.glBindTexture(3553, this.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
             StateFlag.value = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';

@@ -198,7 +198,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          if (noTextureIds[0] != -1) {
             StateFlag.flag = 97;
-            GLES20.glBindFramebuffer(36160, noTextureIds[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, noTextureIds[0]);
             StateFlag.flag = 97;
          }
 
@@ -335,11 +335,11 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
       protected void onDrawArraysPre() {
          super.onDrawArraysPre();
          StateFlag.flag = 97;
-         // 33987 is GL_TEXTURE0 + 3 (33984 + 3), which matches the value 3 given to the
-         // inputImageTexture2 sampler below. Change both together. 3553 is GL_TEXTURE_2D.
-         GLES20.glActiveTexture(33987);
+         // GL_TEXTURE3 matches the value 3 given to the inputImageTexture2 sampler below. Change
+         // both together.
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
          StateFlag.flag = 97;
-         GLES20.glBindTexture(3553, this.lookupTexture);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.lookupTexture);
          StateFlag.flag = 97;
          GLES20.glUniform1i(this.inputTexture2Location, 3);
          StateFlag.flag = 97;
@@ -728,8 +728,8 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
       public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
          // Pass 0: multi-pass filter on the input
          StateFlag.flag = 97;
-         // 36160 is GL_FRAMEBUFFER. Binding 0 after each pass returns to the default framebuffer.
-         GLES20.glBindFramebuffer(36160, this.pass0Framebuffer[0]);
+         // Binding 0 after each pass returns to the default framebuffer.
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pass0Framebuffer[0]);
          StateFlag.flag = 97;
          GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
          StateFlag.flag = 97;
@@ -739,9 +739,8 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         // 16640 is GL_COLOR_BUFFER_BIT (16384) | GL_DEPTH_BUFFER_BIT (256), so each pass starts
-         // from transparent black with a cleared depth buffer.
-         GLES20.glClear(16640);
+         // Each pass starts from transparent black with a cleared depth buffer.
+         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
          StateFlag.flag = 97;
          // filterStage1 is also handed the target id. The other stages rely only on the binding
          // made in this method.
@@ -753,10 +752,10 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, 0);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
          // Pass 1: tone filter on the input
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, this.pass1Framebuffer[0]);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pass1Framebuffer[0]);
          StateFlag.flag = 97;
          GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
          StateFlag.flag = 97;
@@ -766,7 +765,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         GLES20.glClear(16640);
+         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
          StateFlag.flag = 97;
          this.filterStage2.onDraw(var1, var2, var3);
          StateFlag.flag = 97;
@@ -774,10 +773,10 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, 0);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
          // Pass 2: combine the results of passes 0 and 1
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, this.pass2Framebuffer[0]);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pass2Framebuffer[0]);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -785,7 +784,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
          StateFlag.flag = 97;
-         GLES20.glClear(16640);
+         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
          StateFlag.flag = 97;
          // filter9 gets pass0's texture through setSecondInput and pass1's through onDraw. Swapping
          // these calls swaps the two inputs.
@@ -797,10 +796,10 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, 0);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
          // Pass 3
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, this.pass3Framebuffer[0]);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.pass3Framebuffer[0]);
          StateFlag.flag = 97;
          GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
          StateFlag.flag = 97;
@@ -812,7 +811,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          this.filter10.onDraw(this.pass2Texture[0], var2, var3);
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, 0);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
          // Final pass: paper lookup into the externally supplied framebuffer
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
@@ -821,7 +820,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          // This throws a NullPointerException unless setOutputFramebuffer was called with a
          // non-null array beforehand.
-         GLES20.glBindFramebuffer(36160, this.outputFramebuffer[0]);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.outputFramebuffer[0]);
          StateFlag.flag = 97;
          GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
          StateFlag.flag = 97;
@@ -837,7 +836,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         GLES20.glBindFramebuffer(36160, 0);
+         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
       }
 
       /**
@@ -1008,9 +1007,9 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
          StateFlag.flag = 97;
          // This uses the same unit pairing as Filter11: GL_TEXTURE0 + 3 together with sampler
          // value 3.
-         GLES20.glActiveTexture(33987);
+         GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
          StateFlag.flag = 97;
-         GLES20.glBindTexture(3553, this.secondTextureId);
+         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.secondTextureId);
          StateFlag.flag = 97;
          GLES20.glUniform1i(this.secondTextureLocation, 3);
       }

@@ -27,8 +27,7 @@ class TextureLoader implements Runnable {
                 return;
             }
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3 (GL_TEXTURE0 is 33984).
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
             this.filter.lookupTexture = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
             StateFlag.flag = 'a';

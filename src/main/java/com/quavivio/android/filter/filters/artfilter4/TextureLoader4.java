@@ -33,8 +33,7 @@ class TextureLoader4 implements Runnable {
                 return;
             }
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3 (GL_TEXTURE0 is 33984).
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';

@@ -85,15 +85,15 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3 and 3553 is GL_TEXTURE_2D. The unit chosen here must match the
+            // The unit chosen here must match the
             // 3 given to glUniform1i below, or the sampler reads a different texture.
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            GLES20.glBindTexture(3553, this.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -376,9 +376,9 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
         @Override
         public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.flag = 'a';
-            // 36160 is GL_FRAMEBUFFER. Pass 1: factoryFilter renders the input into
+            // Pass 1: factoryFilter renders the input into
             // colorTextures[0].
-            GLES20.glBindFramebuffer(36160, this.colorFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.colorFramebuffers[0]);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -394,9 +394,8 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            // 16640 is GL_COLOR_BUFFER_BIT (16384) | GL_DEPTH_BUFFER_BIT (256). It clears to
-            // transparent black.
-            GLES20.glClear(16640);
+            // It clears to transparent black.
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             this.factoryFilter.setOutputFramebuffer(this.colorFramebuffers[0]);
             StateFlag.flag = 'a';
@@ -406,11 +405,11 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // Pass 2: toneFilter also reads the original textureId, not pass 1's result, while
             // filterFramebuffers[0] is bound. No output framebuffer is set on it.
-            GLES20.glBindFramebuffer(36160, this.filterFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.filterFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -420,7 +419,7 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             this.toneFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
@@ -428,7 +427,7 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -445,7 +444,7 @@ public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             // framebuffer 0 stays bound.
             if (noTextureIds[0] != -1) {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(36160, noTextureIds[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, noTextureIds[0]);
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';

@@ -37,7 +37,7 @@ class ImageTextureLoader implements Runnable {
             }
             StateFlag.flag = 'a';
             // Unit 3 matches the unit onDrawArraysPre binds and hands to the sampler.
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';

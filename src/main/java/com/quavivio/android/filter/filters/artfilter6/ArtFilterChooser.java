@@ -358,8 +358,8 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
         public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer)
         {
             StateFlag.flag = 'a';
-            // Pass 1 (36160 is GL_FRAMEBUFFER): the curve filter renders the input into textures1.
-            GLES20.glBindFramebuffer(36160, framebuffers[0]);
+            // Pass 1: the curve filter renders the input into textures1.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, outputWidth, outputHeight);
             StateFlag.flag = 'a';
@@ -368,9 +368,8 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
             StateFlag.flag = 'a';
-            // 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT. Both are cleared to transparent
-            // black.
-            GLES20.glClear(16640);
+            // Colour and depth are both cleared, to transparent black.
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             curveFilter.setOutputFramebuffer(framebuffers[0]);
             GalleryApplication.filterMode = 1;
@@ -379,27 +378,27 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.flag = 'a';
             curveFilter.onDraw(textureId, vertexBuffer, textureBuffer);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // Pass 2: colorFilter2 renders the same original input into passTextures.
-            GLES20.glBindFramebuffer(36160, framebuffers2[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, framebuffers2[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, outputWidth, outputHeight);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             colorFilter2.onDraw(textureId, vertexBuffer, textureBuffer);
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // Pass 3: the vignette filter combines passTextures[0] with textures1[0] into
             // outputTextures.
-            GLES20.glBindFramebuffer(36160, passFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, passFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, outputWidth, outputHeight);
             GalleryApplication.filterMode = 1;
@@ -408,7 +407,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // The second input must be set before drawing. Rotation and flips come from this
             // filter's state.
@@ -423,11 +422,11 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableG
             // default framebuffer 0 otherwise.
             if (GlImageFilter.noTextureIds[0] != -1) {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(36160, GlImageFilter.noTextureIds[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, GlImageFilter.noTextureIds[0]);
                 StateFlag.flag = 'a';
             } else {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';

@@ -63,7 +63,7 @@ public class BrightnessTextureFilter extends GlImageFilter.AdjustableFilter
         super.onDrawArraysPre();
         StateFlag.flag = 'a';
         // Texture unit 3 (GL_TEXTURE0 + 3) must match the 3 given to the sampler uniform below.
-        GLES20.glActiveTexture(33987);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
         StateFlag.flag = 'a';
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
         StateFlag.flag = 'a';
@@ -133,7 +133,7 @@ public class BrightnessTextureFilter extends GlImageFilter.AdjustableFilter
         // When a target framebuffer id is set, draw into it instead of whatever is currently
         // bound.
         if (GlImageFilter.noTextureIds[0] != -1) {
-            GLES20.glBindFramebuffer(36160, GlImageFilter.noTextureIds[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, GlImageFilter.noTextureIds[0]);
         }
         super.onDraw(textureId, vertexBuffer, textureBuffer);
     }

@@ -24,7 +24,7 @@ class TextureUploadTask implements Runnable {
             if (this.bitmap.isRecycled()) {
                 return;
             }
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             this.owner.textureId = AllUtils.OpenGlUtils.loadTexture(this.bitmap, -1, false);
         }
     }

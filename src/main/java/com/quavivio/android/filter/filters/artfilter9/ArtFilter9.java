@@ -138,14 +138,14 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             super.onDrawArraysPre();
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            // 33987 is GL_TEXTURE0 + 3 and 3553 is GL_TEXTURE_2D. The unit chosen here and the 3
+            // The unit chosen here and the 3
             // sent to inputImageTexture2 below must stay equal, or the shader samples whatever
             // texture sits on another unit. Nothing here resets the active unit, so it is still 3
             // when this method returns.
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            GLES20.glBindTexture(3553, this.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
             GLES20.glUniform1i(this.secondTextureLocation, 3);
@@ -749,17 +749,16 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
         @Override
         public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
             StateFlag.flag = 'a';
-            // 36160 is GL_FRAMEBUFFER and 16640 is GL_COLOR_BUFFER_BIT | GL_DEPTH_BUFFER_BIT
-            // (16384 + 256). Each cleared pass therefore starts from transparent black with an
+            // Each cleared pass starts from transparent black with an
             // empty depth buffer. Pass 1: the grain group reads the input texture i and writes
             // firstTextures.
-            GLES20.glBindFramebuffer(36160, this.firstFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // A MultiPassFilter is told its target through setOutputFramebuffer, while the
             // single-pass filters here draw into whatever framebuffer was bound just before them.
@@ -767,25 +766,25 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             this.grainFilter.onDraw(i, floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.toneFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.toneFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             this.toneFilter.onDraw(i, floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.blurFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.blurFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // Pass 3 combines the two earlier results, firstTextures from the grain pass and
             // toneTextures from the tone pass. Both calls go to exposureFilter while
@@ -794,10 +793,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             this.exposureFilter.onDraw(this.toneTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.fabricFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.fabricFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
@@ -807,7 +806,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             // on unit 3 into fabricFramebuffers.
             this.fabricOverlay.onDraw(this.blurTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
@@ -817,30 +816,30 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             this.adjustGroup.onDraw(this.fabricTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, this.exposureFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.exposureFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glViewport(0, 0, this.outputWidth, this.outputHeight);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             this.finalToneFilter.onDraw(this.fabricTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
             // finalFramebuffers is the array CompoFilter1 hands over through setInputFramebuffers,
             // and it is null until then, so CompoFilter1.setOutputSize has to run before the first
             // draw. No glViewport call precedes this pass. The viewport from the exposure pass
             // carries over, which works because every pair was set up with the same width and
             // height.
-            GLES20.glBindFramebuffer(36160, this.finalFramebuffers[0]);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.finalFramebuffers[0]);
             StateFlag.flag = 'a';
             GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
             StateFlag.flag = 'a';
-            GLES20.glClear(16640);
+            GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
             // The last pass merges the two branches that split after the fabric pass:
             // adjustTextures from the adjust group and exposureTextures from the final tone pass.
@@ -848,7 +847,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             StateFlag.flag = 'a';
             this.finalBlurFilter.onDraw(this.exposureTextures[0], floatBuffer, floatBuffer2);
             StateFlag.flag = 'a';
-            GLES20.glBindFramebuffer(36160, 0);
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
     }
 
@@ -979,7 +978,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
             int i2 = iArr[0];
             if (i2 != -1) {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(36160, iArr[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, iArr[0]);
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';

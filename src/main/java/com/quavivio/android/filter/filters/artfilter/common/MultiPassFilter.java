@@ -40,9 +40,9 @@ public class MultiPassFilter extends AllUtils.GlFilters.FrameBuffer {
                 boolean z = i5 < size + -1;
                 // Intermediate passes render into their own framebuffer, the last one into the output framebuffer.
                 if (z) {
-                    GLES20.glBindFramebuffer(36160, this.frameBuffers[i5]);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffers[i5]);
                 } else {
-                    GLES20.glBindFramebuffer(36160, this.outputFramebuffer);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.outputFramebuffer);
                 }
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                 if (i5 == 0) {
@@ -53,7 +53,7 @@ public class MultiPassFilter extends AllUtils.GlFilters.FrameBuffer {
                     glImageFilter.onDraw(i, this.cubeBuffer, this.textureBuffer);
                 }
                 if (z) {
-                    GLES20.glBindFramebuffer(36160, 0);
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     // The next pass reads this pass's texture.
                     i = this.frameTextures[i5];
                 }

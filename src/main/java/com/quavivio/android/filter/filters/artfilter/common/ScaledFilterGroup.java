@@ -115,13 +115,12 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
     @Override
     public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
         StateFlag.value = 'a';
-        // 36160 is GL_FRAMEBUFFER. The first pass copies the input into firstTexture at the
+        // The first pass copies the input into firstTexture at the
         // reduced size.
-        GLES20.glBindFramebuffer(36160, this.firstFramebuffer[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstFramebuffer[0]);
         GLES20.glViewport(0, 0, (int) (((double) getOutputWidth()) / this.scale), (int) (((double) getOutputHeight()) / this.scale));
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16640 clears both the color and depth buffers.
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         this.baseFilter.onDraw(i, floatBuffer, floatBuffer2);
         AllUtils.GlFilters.FrameBuffer frameBuffer = this.filterDelegate;
         // The shared static slot is set just before the delegate draws from firstTexture. The
@@ -130,7 +129,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
         GlImageFilter.noTextureIds[0] = this.secondFramebuffer[0];
         frameBuffer.onDraw(this.firstTexture[0], floatBuffer, floatBuffer2);
         // Rebind the default framebuffer and the full viewport before scaling the result back up.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
         this.baseFilter.onDraw(this.secondTexture[0], floatBuffer, floatBuffer2);
     }
