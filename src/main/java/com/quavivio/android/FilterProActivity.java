@@ -64,7 +64,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * Stays null until a filter has been applied. The touch and seek bar handlers ignore input
      * while it is null.
      */
-    AllUtils.GlFilters.FrameBuffer.AdjustableGroup currentFilter;
+    AllUtils.GlFilters.FilterGroup.AdjustableGroup currentFilter;
     private AppCompatSeekBar contrastSeekBar;
     private AppCompatSeekBar saturationSeekBar;
     GPUImageView imageView;
@@ -244,7 +244,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
     /**
      * Seek bar progress values are applied only for the adjustments the new filter supports.
      */
-    final AllUtils.GlFilters.FrameBuffer.AdjustableGroup createCurrentFilter() {
+    final AllUtils.GlFilters.FilterGroup.AdjustableGroup createCurrentFilter() {
         ScaledFilterGroup filter = new ScaledFilterGroup(this, filterType);
         if (filter.hasSaturation()) {
             filter.setFirstValue(saturationValue);
@@ -259,7 +259,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * A null filter leaves the controls as they were. setProgress can trigger onProgressChanged,
      * which stores the value and requests a render.
      */
-    void applyControls(AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter) {
+    void applyControls(AllUtils.GlFilters.FilterGroup.AdjustableGroup filter) {
         if (filter != null) {
             boolean hasSaturation = filter.hasSaturation();
             boolean hasContrast = filter.hasContrast();
@@ -316,8 +316,8 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
      * ArtFilterChooser, which receives the type itself. Any other type returns null.
      */
     public static class ArtFilterFactory {
-        public static AllUtils.GlFilters.FrameBuffer.AdjustableGroup createArtFilter(Context context, int type) {
-            AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter = null;
+        public static AllUtils.GlFilters.FilterGroup.AdjustableGroup createArtFilter(Context context, int type) {
+            AllUtils.GlFilters.FilterGroup.AdjustableGroup filter = null;
             switch (type) {
                 case 0:
                     filter = new ArtFilter1(context);

@@ -20,7 +20,7 @@ class FilterSelectListener implements FilterProActivity.ArtFilterAdapter.OnFilte
         ScaledFilterGroup filter = new ScaledFilterGroup(this.activity, position);
         // The sliders move to the filter's values and store them for rebuilds; what they set goes
         // to an empty group, as a slider's progress does not give the filter's value back exactly.
-        this.activity.currentFilter = new AllUtils.GlFilters.FrameBuffer.AdjustableGroup();
+        this.activity.currentFilter = new AllUtils.GlFilters.FilterGroup.AdjustableGroup();
         this.activity.applyControls(filter);
         this.activity.currentFilter = filter;
         this.activity.imageView.setFilter(this.activity.currentFilter);

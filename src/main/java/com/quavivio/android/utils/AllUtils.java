@@ -268,7 +268,7 @@ public class AllUtils {
          * texture the next one reads; the last into the framebuffer that was bound when the group was
          * called, so a group inside another draws its output where the outer group bound.
          */
-        public static class FrameBuffer extends GlImageFilter {
+        public static class FilterGroup extends GlImageFilter {
             protected List<GlImageFilter> filters;
             protected int[] frameBuffers;
             protected int[] frameTextures;
@@ -278,11 +278,11 @@ public class AllUtils {
             protected int groupMode;
             protected int groupLevel;
 
-            public FrameBuffer() {
+            public FilterGroup() {
                 this(null);
             }
 
-            public FrameBuffer(List<GlImageFilter> filters) {
+            public FilterGroup(List<GlImageFilter> filters) {
                 this.filters = filters != null ? filters : new ArrayList<GlImageFilter>();
             }
 
@@ -383,7 +383,7 @@ public class AllUtils {
              * A group with one value target: the two slider values go to it. hasSaturation and
              * hasContrast say which sliders the group shows; a subclass that has them says so.
              */
-            public static class AdjustableGroup extends FrameBuffer implements GlImageFilter.ValueAdjuster {
+            public static class AdjustableGroup extends FilterGroup implements GlImageFilter.ValueAdjuster {
                 private GlImageFilter.ValueAdjuster valueAdjuster;
 
                 public void setValueAdjuster(GlImageFilter.ValueAdjuster valueAdjuster) {

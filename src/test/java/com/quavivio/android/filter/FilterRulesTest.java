@@ -86,7 +86,7 @@ public class FilterRulesTest {
     /** Each pass but the last draws into its own framebuffer and the next reads its texture; destroy spares the target. */
     @Test
     public void groupChainsItsPassesAndDestroySparesTheTarget() {
-        AllUtils.GlFilters.FrameBuffer group = new AllUtils.GlFilters.FrameBuffer();
+        AllUtils.GlFilters.FilterGroup group = new AllUtils.GlFilters.FilterGroup();
         ToneFilter first = new ToneFilter(context, 0f, 1f);
         ToneFilter second = new ToneFilter(context, 0f, 1f);
         ToneFilter third = new ToneFilter(context, 0f, 1f);

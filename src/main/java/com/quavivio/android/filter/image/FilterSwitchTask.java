@@ -38,16 +38,16 @@ class FilterSwitchTask implements Runnable {
         StateFlag.flag = 97;
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 97;
-        // The old filter is destroyed unless it is null or is targetFilter itself. A FrameBuffer
+        // The old filter is destroyed unless it is null or is targetFilter itself. A FilterGroup
         // old filter receives targetFilter first.
         if (oldFilter != null && oldFilter != targetFilter) {
-            if (oldFilter instanceof AllUtils.GlFilters.FrameBuffer) {
+            if (oldFilter instanceof AllUtils.GlFilters.FilterGroup) {
                 StateFlag.flag = 97;
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 97;
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 97;
-                ( (AllUtils.GlFilters.FrameBuffer) oldFilter ).setTargetFilter(targetFilter);
+                ( (AllUtils.GlFilters.FilterGroup) oldFilter ).setTargetFilter(targetFilter);
             }
             StateFlag.flag = 97;
             oldFilter.destroy();

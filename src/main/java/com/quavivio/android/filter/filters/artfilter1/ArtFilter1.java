@@ -17,7 +17,7 @@ import unnamed.GlImageFilter;
  * saturation and contrast the two sliders set. Like the other art filters, its last pass draws into
  * the framebuffer in GlImageFilter.noTextureIds[0] when one is set there.
  */
-public class ArtFilter1 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter1 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     public ArtFilter1(Context context) {
         LookupFilter lookupFilter = new LookupFilter(context, R.drawable.artfilter_vamvaki);

@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * so each one is initialised, resized, drawn and destroyed by hand in the methods below. A new
  * child must be wired into all of them.
  */
-public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtCoalFilter extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
     int blurRadius = 3;
     int channelCount = 3;
     int levelCount = 3;
@@ -360,7 +360,7 @@ public class ArtCoalFilter extends AllUtils.GlFilters.FrameBuffer.AdjustableGrou
      * order. Unlike the outer class, its children are registered with addFilter. CompoFilter2 ends
      * by drawing into the framebuffers handed over through setFramebuffers.
      */
-    public static class CompoFilter1 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+    public static class CompoFilter1 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         private final CompoFilter2 lookupPassFilter;
         private final Filter1 adjustFilter;
         private com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter sharpenFilter;

@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * the second, both from the same input. artFilter12 combines them into the third, and finalFilter
  * draws the third to the screen or to the shared target framebuffer.
  */
-public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class WaterFilterGroup extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private com.quavivio.android.filter.filters.artfilter.common.LookupFilter lutFilter;
     private CompoFilter2 compoFilter2;
@@ -404,7 +404,7 @@ public class WaterFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableG
      * Unsharp mask followed by CompoFilter, added to the group in that order. The mask is built
      * with 2.0, 0.01 and 1.
      */
-    public static class CompoFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+    public static class CompoFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
         private final UnsharpMaskFilter softFilter;
         private final CompoFilter compoFilter;

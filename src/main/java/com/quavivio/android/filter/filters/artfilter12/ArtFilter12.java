@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * Chains a colour lookup, a sharpen or blur step, a fabric overlay and a final blend into one
  * group. Which steps are used depends on whether GL extensions were detected.
  */
-public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     int baseMode = 1;
     int baseVariant = 3;

@@ -18,7 +18,7 @@ import java.nio.FloatBuffer;
 
 import unnamed.GlImageFilter;
 
-public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter13 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
 	private FilterGroup1234 group;
 	private CompoFilter compoFilter;
@@ -73,7 +73,7 @@ public class ArtFilter13 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup 
 		return true;
 	}
 
-	public static class FilterGroup1234 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+	public static class FilterGroup1234 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 		
 		private ToneFilter toneFilter;
 		private LookupFilter maskFilter;

@@ -21,7 +21,7 @@ import unnamed.GlImageFilter;
 /**
  * ArtFilter2 chains FilterGroup123 and CompoFilter; both sliders reach CompoFilter's lookup.
  */
-public class ArtFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private final FilterGroup123 filterGroup;
 
@@ -404,7 +404,7 @@ public class ArtFilter2 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     }
 
     //filterGroup
-    public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer {
+    public static class FilterGroup123 extends AllUtils.GlFilters.FilterGroup {
 
         public FilterGroup123(Context context) {
             super(null);

@@ -24,7 +24,7 @@ import unnamed.GlImageFilter;
  * ArtFilter3 runs filterGroup and then compoFilter as stages. filterGroup is the only registered
  * target for the adjustable value.
  */
-public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
    private final CompoFilter1 compoFilter;
    private final FilterGroup123 filterGroup;
 
@@ -851,7 +851,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
    /**
     * FilterGroup4_11 runs an unsharp mask and then CompoFilter2, added in that order.
     */
-   public static class FilterGroup4_11 extends AllUtils.GlFilters.FrameBuffer {
+   public static class FilterGroup4_11 extends AllUtils.GlFilters.FilterGroup {
       private ArtFilter3.CompoFilter2 compoFilter2;
 
       public FilterGroup4_11(Context var1) {
@@ -876,7 +876,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     * FilterGroup123 chains a lookup on artfilter_vamvaki, then Filter2, then Filter3. Only
     * baseFilter is registered as the adjustment target.
     */
-   public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+   public static class FilterGroup123 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       private final LookupFilter baseFilter;
       private final Filter2 filter2;
       private final Filter3 filter3;

@@ -12,7 +12,7 @@ import com.quavivio.android.filter.filters.artfilter.common.ToneFilter;
 import com.quavivio.android.filter.filters.artfilter.common.MultiPassFilter;
 import com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter;
 import com.quavivio.android.utils.AllUtils.FilterBase;
-import com.quavivio.android.utils.AllUtils.GlFilters.FrameBuffer.AdjustableGroup;
+import com.quavivio.android.utils.AllUtils.GlFilters.FilterGroup.AdjustableGroup;
 import com.quavivio.android.utils.AllUtils.OpenGlUtils;
 import com.quavivio.android.utils.AllUtils.OpenGlUtils.Rotation;
 

@@ -20,7 +20,7 @@ import unnamed.GlImageFilter;
 /**
  * Two-stage art filter: FilterGroup1234 first, then CompoFilter.
  */
-public class ArtFilter5 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter5 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private final CompoFilter compoFilter;
     private final FilterGroup1234 group;

@@ -12,7 +12,7 @@ import com.quavivio.android.utils.StateFlag;
 /**
  * Chain of extension, lookup-table, unsharp-mask and paint-texture filters.
  */
-public class FilterGroup1234 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class FilterGroup1234 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private final ArtFilter5.ImageTextureFilter paintFilter;
     private final UnsharpMaskFilter grainFilter;

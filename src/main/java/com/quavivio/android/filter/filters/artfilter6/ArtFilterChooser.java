@@ -19,13 +19,13 @@ import unnamed.GlImageFilter;
  * Art filter for the obama, amber and aviator textures.
  */
 
-public class ArtFilterChooser extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     /**
      * The delegate built in the constructor. Draw, size, init and multi-pass calls are forwarded
      * to it.
      */
-    AllUtils.GlFilters.FrameBuffer.AdjustableGroup filter;
+    AllUtils.GlFilters.FilterGroup.AdjustableGroup filter;
 
     /**
      * Picks ArtFilterMixer when glExtensionsChecked is true and ArtFilterPipeline otherwise, then

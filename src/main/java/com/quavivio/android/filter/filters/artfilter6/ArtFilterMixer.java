@@ -11,7 +11,7 @@ import unnamed.GlImageFilter;
 /**
  * Draws an unsharp mask pass, then the multi-pass art filter. Slider values go to the art filter.
  */
-public class ArtFilterMixer extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilterMixer extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     private UnsharpMaskFilter colorFilter;
     private final ArtFilterChooser.MultiPassArtFilter innerFilter;

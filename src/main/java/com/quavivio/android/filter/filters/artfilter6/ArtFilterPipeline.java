@@ -12,7 +12,7 @@ import unnamed.GlImageFilter;
  * Chain used when GL extensions were not confirmed: unsharp mask, Filter622, then the brightness
  * texture pass, which receives the slider values.
  */
-public class ArtFilterPipeline extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilterPipeline extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     private UnsharpMaskFilter baseFilter;
     private Filter622 filter622;

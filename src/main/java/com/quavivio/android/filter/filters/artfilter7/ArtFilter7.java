@@ -18,7 +18,7 @@ import unnamed.GlImageFilter;
  * Chains filterGroup and then compoFilter in addFilter order. Only filterGroup is passed to
  * setValueAdjuster, so the two slider setters have no path to compoFilter.
  */
-public class ArtFilter7 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
     private final FilterGroup123 filterGroup;
     private final CompoFilter compoFilter;
 

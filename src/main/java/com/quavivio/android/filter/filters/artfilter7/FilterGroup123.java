@@ -8,7 +8,7 @@ import com.quavivio.android.utils.StateFlag;
 /**
  * Runs Filter1, Filter2 and Filter3 in the order passed to addFilter.
  */
-public class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class FilterGroup123 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     public FilterGroup123(Context ctx) {
         Filter1 filter1 = new Filter1(ctx);

@@ -24,7 +24,7 @@ import unnamed.GlImageFilter;
  * Runs FilterGroup123 and then CompoFilter1 in that order. Slider values are routed to
  * CompoFilter1.
  */
-public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter8 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
     private final FilterGroup123 filterGroup123;
     private final CompoFilter1 compoFilter1;
 
@@ -417,7 +417,7 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
      * Runs the unsharp mask first and CompoFilter2 second. It also forwards the output
      * framebuffers to CompoFilter2.
      */
-    public static class FilterGroup4_11 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+    public static class FilterGroup4_11 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
         private CompoFilter2 compoFilter2;
 
@@ -990,7 +990,7 @@ public class ArtFilter8 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
     /**
      * Lookup, filter2 and filter3, held in that order.
      */
-    public static class FilterGroup123 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+    public static class FilterGroup123 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         private final LookupFilter vamvakiFilter;
         private final Filter2 filter2;
         private final Filter3 filter3;

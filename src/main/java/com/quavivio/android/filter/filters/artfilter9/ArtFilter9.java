@@ -23,7 +23,7 @@ import unnamed.GlImageFilter;
  * A three-stage group: the Filter1 adjustment, an unsharp mask, then CompoFilter1, which produces
  * the final image.
  */
-public class ArtFilter9 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
     private final Filter1 adjustFilter;
     private final UnsharpMaskFilter blurFilter;
     private final CompoFilter1 compoundFilter;

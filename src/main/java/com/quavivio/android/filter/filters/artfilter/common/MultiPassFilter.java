@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.GlImageFilter;
 
-public class MultiPassFilter extends AllUtils.GlFilters.FrameBuffer {
+public class MultiPassFilter extends AllUtils.GlFilters.FilterGroup {
     protected int outputFramebuffer;
     public int markerValue;
     public int markerStep;

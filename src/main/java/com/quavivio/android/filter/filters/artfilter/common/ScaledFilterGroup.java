@@ -11,10 +11,10 @@ import java.nio.FloatBuffer;
 
 import unnamed.GlImageFilter;
 
-public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ScaledFilterGroup extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private GlImageFilter baseFilter;
-    private AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterDelegate;
+    private AllUtils.GlFilters.FilterGroup.AdjustableGroup filterDelegate;
 
     public double scale = 1.414;
 
@@ -87,7 +87,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
 
     @Override
     public boolean hasSaturation() {
-        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
+        AllUtils.GlFilters.FilterGroup.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
             return filterBase.hasSaturation();
         }
@@ -104,7 +104,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
 
     @Override
     public boolean hasContrast() {
-        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
+        AllUtils.GlFilters.FilterGroup.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
             return filterBase.hasContrast();
         }
@@ -122,12 +122,11 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         this.baseFilter.onDraw(i, floatBuffer, floatBuffer2);
-        AllUtils.GlFilters.FrameBuffer frameBuffer = this.filterDelegate;
         // The shared static slot is set just before the delegate draws from firstTexture. The
         // final pass then samples secondTexture, which was created together with
         // secondFramebuffer.
         GlImageFilter.noTextureIds[0] = this.secondFramebuffer[0];
-        frameBuffer.onDraw(this.firstTexture[0], floatBuffer, floatBuffer2);
+        this.filterDelegate.onDraw(this.firstTexture[0], floatBuffer, floatBuffer2);
         // Rebind the default framebuffer and the full viewport before scaling the result back up.
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
