@@ -33,7 +33,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
     public int outputHeight;
     public int outputWidth;
     protected boolean ready = false;
-    protected AllUtils.OpenGlUtils.Rotation scaleType;
+    protected AllUtils.OpenGlUtils.Rotation rotation;
     protected final FloatBuffer textureBuffer;
     protected final FloatBuffer textureFlipBuffer;
     protected final Queue<Runnable> runOnDraw;
@@ -80,7 +80,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
         }
     }
 
-    public void requestRender() {
+    public void destroy() {
         this.filter.destroy();
     }
 
@@ -93,7 +93,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
     }
 
     public void setRotation(AllUtils.OpenGlUtils.Rotation rotation) {
-        this.scaleType = rotation;
+        this.rotation = rotation;
         updateVertices();
     }
 

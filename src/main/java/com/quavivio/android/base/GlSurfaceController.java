@@ -125,8 +125,8 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
         applyFilter(true);
     }
 
-    public void setScaleType(final ScaleType rotation) {
-        renderer.setFillMode(rotation);
+    public void setScaleType(final ScaleType scaleType) {
+        renderer.setFillMode(scaleType);
     }
 
     public void setRotation(final AllUtils.OpenGlUtils.Rotation rotation) {
@@ -155,12 +155,12 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
     }
 
     /**
-     * 在 GL 线程中执行渲染任务
+     * 在 GL 线程中销毁渲染器的滤镜与纹理
      */
-    public void queueRender() {
+    public void queueDestroy() {
         if (surfaceView != null) {
             // The runnable runs later on the GL thread, not on the caller's thread.
-            surfaceView.queueEvent(new RendererRunnable(this));
+            surfaceView.queueEvent(new DestroyRendererTask(this));
         }
     }
 

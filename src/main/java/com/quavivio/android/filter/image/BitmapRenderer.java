@@ -33,7 +33,7 @@ import unnamed.LogUtil;
 public class BitmapRenderer extends BaseRenderer {
 
     /**
-     * -1 means no texture is held. requestRender resets it to this after deleting.
+     * -1 means no texture is held. destroy resets it to this after deleting.
      */
     protected int textureId = -1;
     int imageWidth = 0;
@@ -98,13 +98,13 @@ public class BitmapRenderer extends BaseRenderer {
         GlImageFilter.queryMaxTextureSize();
     }
 
-    public void scheduleInit() {
+    public void queueDeleteTexture() {
         runOnDraw(new DeleteTextureTask(this));
     }
 
     @Override
-    public void requestRender() {
-        super.requestRender();
+    public void destroy() {
+        super.destroy();
         int i = this.textureId;
         if (i != -1) {
             GLES20.glDeleteTextures(1, new int[]{i}, 0);
@@ -268,7 +268,7 @@ public class BitmapRenderer extends BaseRenderer {
         float width2 = (float) outputWidth;
         float height2 = (float) outputHeight;
         // For 90 and 270 degrees, sizes are compared in the rotated frame.
-        if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
+        if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
             width2 = (float) outputHeight;
             height2 = (float) outputWidth;
         }
@@ -287,7 +287,7 @@ public class BitmapRenderer extends BaseRenderer {
             fillRatioH = ((float) imageHeightNew) / height2;
         }
         float[] vtmp = VERTICES;
-        float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(super.scaleType, flipHorizontal, flipVertical);
+        float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(rotation, flipHorizontal, flipVertical);
         // Vertices stay at VERTICES, and the texture coordinates are moved inwards by the share of
         // the covering image that falls outside the output on each axis, so the image is cropped.
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
@@ -298,7 +298,7 @@ public class BitmapRenderer extends BaseRenderer {
             RectF rectF = new RectF();
             float imageWidthNew2 = (float) this.imageWidth;
             float imageHeightNew2 = (float) imageHeight;
-            if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
+            if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
                 imageWidthNew2 = (float) imageHeight;
                 imageHeightNew2 = (float) this.imageWidth;
             }

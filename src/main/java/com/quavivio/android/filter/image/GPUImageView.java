@@ -43,7 +43,7 @@ public class GPUImageView extends FrameLayout {
 
     public void destroy() {
         if ( glController != null)
-            glController.queueRender();
+            glController.queueDestroy();
     }
 
     public GlImageFilter getFilter() {

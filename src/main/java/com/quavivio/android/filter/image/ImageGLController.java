@@ -24,7 +24,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
     }
 
     /**
-     * Asks the renderer to re-initialise, then requests a frame so that happens.
+     * Has the renderer delete its texture on the GL thread, then requests a frame.
      */
     public void reloadFilter(){
         StateFlag.flag = 97;
@@ -32,7 +32,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
         StateFlag.flag = 97;
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 97;
-        renderer.scheduleInit();
+        renderer.queueDeleteTexture();
         StateFlag.flag = 97;
         requestRender();
     }
@@ -99,7 +99,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
         // initialised.
         filter.destroy();
         StateFlag.flag = 97;
-        renderer.scheduleInit();
+        renderer.queueDeleteTexture();
         StateFlag.flag = 97;
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 97;
@@ -120,7 +120,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
         GalleryApplication.filterMode = 1;
         GalleryApplication.filterVariant = 1;
         renderer.setFillMode( this.scaleType );
-        renderer.scheduleInit();
+        renderer.queueDeleteTexture();
         GalleryApplication.filterMode = 1;
         GalleryApplication.filterVariant = 1;
         requestRender();
