@@ -27,7 +27,7 @@ import com.cartoon.maker.pro.android.R;
 import com.quavivio.android.base.BaseAll;
 import com.quavivio.android.bean.AllBean;
 import com.quavivio.android.filter.filters.artfilter.common.ArtFilterGroup;
-import com.quavivio.android.filter.filters.artfilter.common.FilterGroup567_UNExtensions;
+import com.quavivio.android.filter.filters.artfilter.common.FallbackArtFilterGroup;
 import com.quavivio.android.filter.filters.artfilter.common.MultiPassFilter;
 import com.quavivio.android.filter.filters.artfilter.common.ScaledFilterGroup;
 import com.quavivio.android.filter.filters.artfilter1.ArtFilter1;
@@ -306,7 +306,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
             } else {
                 GalleryApplication.aa = 1;
                 GalleryApplication.bb = 2;
-                return new FilterGroup567_UNExtensions(context);
+                return new FallbackArtFilterGroup(context);
             }
         }
     }

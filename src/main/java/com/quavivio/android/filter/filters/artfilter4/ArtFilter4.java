@@ -385,7 +385,7 @@ public class ArtFilter4 extends AdjustableGroup{
             }
             // The texture upload is queued with runOnDraw instead of being done here, so it
             // happens at a later draw.
-            runOnDraw(new TextureLoader4(this, bitmap));
+            runOnDraw(new BitmapFilterTextureLoader(this, bitmap));
         }
 
         @Override

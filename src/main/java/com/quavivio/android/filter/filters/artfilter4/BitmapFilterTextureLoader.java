@@ -7,13 +7,13 @@ import com.quavivio.android.GalleryApplication;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-class TextureLoader4 implements Runnable {
+class BitmapFilterTextureLoader implements Runnable {
     final Bitmap bitmap;
     final ArtFilter4.BitmapFilter filter;
 
-    TextureLoader4(ArtFilter4.BitmapFilter paramBitmapFilter, Bitmap paramBitmap) {
-        this.filter = paramBitmapFilter;
-        this.bitmap = paramBitmap;
+    BitmapFilterTextureLoader(ArtFilter4.BitmapFilter filter, Bitmap bitmap) {
+        this.filter = filter;
+        this.bitmap = bitmap;
     }
 
     @Override

@@ -5,12 +5,13 @@ import android.content.Context;
 import com.quavivio.android.utils.StateFlag;
 
 /**
+ * Used in place of ArtFilterGroup when the GL extensions are not confirmed.
  * Three passes are added in order: tone with -2 and 1, the extension filter, then tone with -0.0
  * and 1. Passthrough is false here, while ArtFilterGroup sets it true.
  */
-public class FilterGroup567_UNExtensions extends MultiPassFilter {
+public class FallbackArtFilterGroup extends MultiPassFilter {
 
-    public FilterGroup567_UNExtensions(Context context) {
+    public FallbackArtFilterGroup(Context context) {
         StateFlag.flag = 'a';
         // GroupMode 12 and groupLevel 2 are assigned again before each addFilter, so every pass is
         // added under the same values.
