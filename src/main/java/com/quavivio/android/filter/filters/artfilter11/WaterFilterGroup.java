@@ -51,7 +51,7 @@ public class WaterFilterGroup extends AllUtils.GlFilters.FilterGroup.AdjustableG
         lutFilter = new com.quavivio.android.filter.filters.artfilter.common.LookupFilter(context, R.drawable.lut_redblue);
         StateFlag.value = 'a';
         // The lookup filter is registered with the base group before any progress is set on it.
-        setValueAdjuster((GlImageFilter.ValueAdjuster) lutFilter);
+        setValueAdjuster(lutFilter);
         StateFlag.value = 'a';
         setFirstValue(62);
         GalleryApplication.aa = 1;

@@ -663,7 +663,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
             // compoFilter is assigned only here. On the fallback path it stays null.
             compoFilter = new CompoFilter(context);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) lookupFilter);
+            addFilter(lookupFilter);
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
@@ -676,7 +676,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
             StateFlag.value = 'a';
             addFilter(bitmapOverlayFilter);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) compoFilter);
+            addFilter(compoFilter);
             StateFlag.value = 'a';
         }
         else {
@@ -690,7 +690,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
             StateFlag.value = 'a';
             InsteadExtensionsFilter insteadExtensionsFilter = new InsteadExtensionsFilter(context, 2.0f, 2.0f);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) lookupFilter);
+            addFilter(lookupFilter);
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;

@@ -45,14 +45,14 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         StateFlag.value = 'a';
         GalleryApplication.bb = 3;
         StateFlag.value = 'a';
-        addFilter((GlImageFilter) compoFilter);
+        addFilter(compoFilter);
         GalleryApplication.aa = 1;
         StateFlag.value = 'a';
         GalleryApplication.bb = 3;
         StateFlag.value = 'a';
         // compoFilter is registered as the delegate only after both filters are added. It is cast
         // to GlImageFilter.ValueAdjuster, so CompoFilter must implement that interface.
-        setValueAdjuster((GlImageFilter.ValueAdjuster) compoFilter);
+        setValueAdjuster(compoFilter);
         StateFlag.value = 'a';
         // The starting values 50 and 49 are set last, once the delegate exists to receive them.
         setFirstValue(50);

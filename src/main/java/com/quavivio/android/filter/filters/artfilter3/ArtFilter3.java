@@ -41,7 +41,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       StateFlag.flag = 97;
       // filterGroup is registered both as a stage and as a target. compoFilter is added only as a
       // stage.
-      super.setValueAdjuster((GlImageFilter.ValueAdjuster)this.filterGroup);
+      super.setValueAdjuster(this.filterGroup);
       StateFlag.flag = 97;
       GalleryApplication.filterMode = 1;
       StateFlag.flag = 97;
@@ -886,7 +886,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          this.baseFilter = new LookupFilter(var1, R.drawable.artfilter_vamvaki);
          this.filter2 = new Filter2(var1);
          this.filter3 = new Filter3(var1);
-         super.setValueAdjuster((GlImageFilter.ValueAdjuster)this.baseFilter);
+         super.setValueAdjuster(this.baseFilter);
          super.addFilter((GlImageFilter)this.baseFilter);
          super.addFilter(this.filter2);
          super.addFilter(this.filter3);

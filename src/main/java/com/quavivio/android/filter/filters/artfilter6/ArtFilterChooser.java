@@ -60,7 +60,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
-        setValueAdjuster((GlImageFilter.ValueAdjuster) filter);
+        setValueAdjuster(filter);
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;

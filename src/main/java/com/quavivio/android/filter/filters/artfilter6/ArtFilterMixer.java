@@ -6,8 +6,6 @@ import com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-import unnamed.GlImageFilter;
-
 /**
  * Draws an unsharp mask pass, then the multi-pass art filter. Slider values go to the art filter.
  */
@@ -31,10 +29,10 @@ public class ArtFilterMixer extends AllUtils.GlFilters.FilterGroup.AdjustableGro
         StateFlag.flag = 'a';
         innerFilter = new ArtFilterChooser.MultiPassArtFilter(context, type);
         StateFlag.flag = 'a';
-        addFilter((GlImageFilter) innerFilter);
+        addFilter(innerFilter);
         StateFlag.flag = 'a';
         // The inner filter passes adjustments on to its own brightness texture pass.
-        setValueAdjuster((GlImageFilter.ValueAdjuster) innerFilter);
+        setValueAdjuster(innerFilter);
     }
 
     @Override

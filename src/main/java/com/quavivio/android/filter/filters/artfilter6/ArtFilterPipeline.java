@@ -6,8 +6,6 @@ import com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-import unnamed.GlImageFilter;
-
 /**
  * Chain used when GL extensions were not confirmed: unsharp mask, Filter622, then the brightness
  * texture pass, which receives the slider values.
@@ -28,13 +26,13 @@ public class ArtFilterPipeline extends AllUtils.GlFilters.FilterGroup.Adjustable
         StateFlag.flag = 'a';
         artFilter = new BrightnessTextureFilter(context, type);
         StateFlag.flag = 'a';
-        setValueAdjuster((GlImageFilter.ValueAdjuster) artFilter);
+        setValueAdjuster(artFilter);
         StateFlag.flag = 'a';
         addFilter(baseFilter);
         StateFlag.flag = 'a';
         addFilter(filter622);
         StateFlag.flag = 'a';
-        addFilter((GlImageFilter) artFilter);
+        addFilter(artFilter);
     }
 
     @Override

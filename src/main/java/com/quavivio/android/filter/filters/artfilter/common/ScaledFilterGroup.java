@@ -39,7 +39,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FilterGroup.Adjustable
         StateFlag.value = 'a';
         this.baseFilter = new GlImageFilter();
         this.filterDelegate = FilterProActivity.ArtFilterFactory.createArtFilter(context, i);
-        setValueAdjuster((GlImageFilter.ValueAdjuster) this.filterDelegate);
+        setValueAdjuster(this.filterDelegate);
     }
 
     @Override
