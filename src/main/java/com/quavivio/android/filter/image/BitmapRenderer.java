@@ -38,8 +38,8 @@ public class BitmapRenderer extends BaseRenderer {
     protected int textureId = -1;
     int imageWidth = 0;
     int imageHeight = 0;
-    int outputHeight2;
-    int outputWidth2;
+    int inputHeight;
+    int inputWidth;
     int reserved;
 
     public BitmapRenderer(GlImageFilter filter) {
@@ -74,10 +74,10 @@ public class BitmapRenderer extends BaseRenderer {
         outputHeight = height;
         GLES20.glViewport(0, 0, width, height);
         GLES20.glUseProgram(filter.getProgram());
-        // Must run before setInputSize, because it computes outputWidth2 and outputHeight2.
+        // Must run before setInputSize, because it computes inputWidth and inputHeight.
         calculateOutputSize(width, height);
         filter.setOutputSize(width, height);
-        filter.setInputSize(outputWidth2, outputHeight2);
+        filter.setInputSize(inputWidth, inputHeight);
         synchronized (lock) {
             updateVertices();
             // When oesTexture is set, the next onDrawFrame only runs its queued tasks and draws
@@ -248,15 +248,12 @@ public class BitmapRenderer extends BaseRenderer {
          * With drawing on, pending queued tasks get a final frame. A renderer must already be set,
          * or this throws. Teardown unbinds first, then destroys surface, context and display.
          */
-        public void releaseDrawing(boolean isDraing) {
-            if (isDraing) {
+        public void releaseDrawing(boolean drawing) {
+            if (drawing) {
                 this.renderer.onDrawFrame(this.gl);
                 this.renderer.onDrawFrame(this.gl);
             }
-            EGL10 egl2 = this.egl;
-            EGLDisplay eGLDisplay = this.eglDisplay;
-            EGLSurface eGLSurface = javax.microedition.khronos.egl.EGL10.EGL_NO_SURFACE;
-            egl2.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, javax.microedition.khronos.egl.EGL10.EGL_NO_CONTEXT);
+            this.egl.eglMakeCurrent(this.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
             this.egl.eglDestroySurface(this.eglDisplay, this.eglSurface);
             this.egl.eglDestroyContext(this.eglDisplay, this.eglContext);
             this.egl.eglTerminate(this.eglDisplay);
@@ -349,16 +346,16 @@ public class BitmapRenderer extends BaseRenderer {
         float imageWidthNew = (float) this.imageWidth;
         float imageHeightNew = (float) this.imageHeight;
         if (this.imageWidth == 0 || this.imageHeight == 0) {
-            outputWidth2 = outputWidth;
-            outputHeight2 = outputHeight;
+            inputWidth = outputWidth;
+            inputHeight = outputHeight;
             return;
         }
         if ((imageWidthNew * 1.0f) / imageHeightNew >= (((float) outputWidth) * 1.0f) / ((float) outputHeight)) {
-            this.outputWidth2 = outputWidth;
-            this.outputHeight2 = (int) ((((1.0f * ((float) outputWidth2)) / imageWidthNew) * imageHeightNew) + 0.5f);
+            this.inputWidth = outputWidth;
+            this.inputHeight = (int) ((((1.0f * ((float) inputWidth)) / imageWidthNew) * imageHeightNew) + 0.5f);
             return;
         }
-        this.outputHeight2 = outputHeight;
-        this.outputWidth2 = (int) ((((1.0f * ((float) outputHeight2)) / imageHeightNew) * imageWidthNew) + 0.5f);
+        this.inputHeight = outputHeight;
+        this.inputWidth = (int) ((((1.0f * ((float) inputHeight)) / imageHeightNew) * imageWidthNew) + 0.5f);
     }
 }

@@ -70,9 +70,9 @@ class FilterSwitchTask implements Runnable {
         StateFlag.flag = 97;
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 97;
-        // The input size comes from outputWidth2 and outputHeight2, not from outputWidth and
+        // The input size comes from inputWidth and inputHeight, not from outputWidth and
         // outputHeight.
-        renderer.filter.setInputSize(renderer.outputWidth2, renderer.outputHeight2);
+        renderer.filter.setInputSize(renderer.inputWidth, renderer.inputHeight);
         StateFlag.flag = 97;
     }
 }
