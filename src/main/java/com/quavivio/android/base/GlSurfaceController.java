@@ -80,9 +80,9 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
      * 初始化 surfaceView
      *
      * @param surfaceView 要绑定的 GLSurfaceView
-     * @param doQueue     是否持续渲染
+     * @param continuous  是否持续渲染
      */
-    public void initSurfaceView(GLSurfaceView surfaceView, boolean doQueue) {
+    public void initSurfaceView(GLSurfaceView surfaceView, boolean continuous) {
 
         // The client version and config chooser must be set before setRenderer, because
         // GLSurfaceView rejects them afterwards; setRenderer works only once per view.
@@ -97,7 +97,7 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
         this.surfaceView.setRenderer(renderer);
 
         // setRenderMode is only valid after setRenderer has been called.
-        if (doQueue) {
+        if (continuous) {
             // 连续触发器,持续渲染
             this.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         } else {

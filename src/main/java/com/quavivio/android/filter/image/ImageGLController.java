@@ -113,7 +113,7 @@ public class ImageGLController extends GlSurfaceController<BitmapRenderer> {
 
     /**
      * scaleType is stored because processBitmap also reads it. It is then applied to the on-screen
-     * renderer, followed by re-initialisation and a redraw.
+     * renderer, followed by deleting its texture and a redraw.
      */
     public void setScaleType( final ScaleType scaleType ) {
         this.scaleType = scaleType;

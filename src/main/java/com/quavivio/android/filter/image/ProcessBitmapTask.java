@@ -15,16 +15,16 @@ class ProcessBitmapTask implements Runnable {
     final BitmapRenderer renderer;
     final Bitmap bitmap;
     final boolean cropLastColumn;
-    final boolean isPremultiplied;
+    final boolean recycle;
 
     ProcessBitmapTask(final BitmapRenderer renderer,
                       final Bitmap bitmap,
                       final boolean cropLastColumn,
-                      final boolean isPremultiplied) {
+                      final boolean recycle) {
         this.renderer = renderer;
         this.bitmap = bitmap;
         this.cropLastColumn = cropLastColumn;
-        this.isPremultiplied = isPremultiplied;
+        this.recycle = recycle;
     }
 
     @Override
@@ -71,7 +71,7 @@ class ProcessBitmapTask implements Runnable {
                 // The existing id is passed in; the art filter loaders pass -1 when no texture
                 // exists.
                 renderer.textureId = AllUtils.OpenGlUtils.loadTexture(bmp != null ? bmp : bitmap,
-                        renderer.textureId, isPremultiplied);
+                        renderer.textureId, recycle);
                 StateFlag.flag = 97;
                 if (bmp != null) {
                     StateFlag.flag = 97;
