@@ -80,9 +80,9 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
      * 初始化 surfaceView
      *
      * @param surfaceView 要绑定的 GLSurfaceView
-     * @param doQueue     是否持续渲染
+     * @param continuous  是否持续渲染
      */
-    public void initSurfaceView(GLSurfaceView surfaceView, boolean doQueue) {
+    public void initSurfaceView(GLSurfaceView surfaceView, boolean continuous) {
 
         // The client version and config chooser must be set before setRenderer, because
         // GLSurfaceView rejects them afterwards; setRenderer works only once per view.
@@ -97,7 +97,7 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
         this.surfaceView.setRenderer(renderer);
 
         // setRenderMode is only valid after setRenderer has been called.
-        if (doQueue) {
+        if (continuous) {
             // 连续触发器,持续渲染
             this.surfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         } else {
@@ -125,8 +125,8 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
         applyFilter(true);
     }
 
-    public void setScaleType(final ScaleType rotation) {
-        renderer.setFillMode(rotation);
+    public void setScaleType(final ScaleType scaleType) {
+        renderer.setFillMode(scaleType);
     }
 
     public void setRotation(final AllUtils.OpenGlUtils.Rotation rotation) {
@@ -155,12 +155,12 @@ public abstract class GlSurfaceController<T extends BaseRenderer> {
     }
 
     /**
-     * 在 GL 线程中执行渲染任务
+     * 在 GL 线程中销毁渲染器的滤镜与纹理
      */
-    public void queueRender() {
+    public void queueDestroy() {
         if (surfaceView != null) {
             // The runnable runs later on the GL thread, not on the caller's thread.
-            surfaceView.queueEvent(new RendererRunnable(this));
+            surfaceView.queueEvent(new DestroyRendererTask(this));
         }
     }
 

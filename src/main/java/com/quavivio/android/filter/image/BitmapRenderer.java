@@ -3,6 +3,7 @@ package com.quavivio.android.filter.image;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
+import android.opengl.EGL14;
 import android.opengl.GLES20;
 import android.opengl.GLSurfaceView;
 import android.text.TextUtils;
@@ -32,13 +33,13 @@ import unnamed.LogUtil;
 public class BitmapRenderer extends BaseRenderer {
 
     /**
-     * -1 means no texture is held. requestRender resets it to this after deleting.
+     * -1 means no texture is held. destroy resets it to this after deleting.
      */
     protected int textureId = -1;
     int imageWidth = 0;
     int imageHeight = 0;
-    int outputHeight2;
-    int outputWidth2;
+    int inputHeight;
+    int inputWidth;
     int reserved;
 
     public BitmapRenderer(GlImageFilter filter) {
@@ -73,10 +74,10 @@ public class BitmapRenderer extends BaseRenderer {
         outputHeight = height;
         GLES20.glViewport(0, 0, width, height);
         GLES20.glUseProgram(filter.getProgram());
-        // Must run before setInputSize, because it computes outputWidth2 and outputHeight2.
+        // Must run before setInputSize, because it computes inputWidth and inputHeight.
         calculateOutputSize(width, height);
         filter.setOutputSize(width, height);
-        filter.setInputSize(outputWidth2, outputHeight2);
+        filter.setInputSize(inputWidth, inputHeight);
         synchronized (lock) {
             updateVertices();
             // When oesTexture is set, the next onDrawFrame only runs its queued tasks and draws
@@ -91,19 +92,19 @@ public class BitmapRenderer extends BaseRenderer {
         int color = GalleryApplication.getApplication().getResources().getColor(R.color.white);
         // Channels 0–255 are scaled to 0–1, so white gives (1, 1, 1, 1).
         GLES20.glClearColor((Color.red(color) * 1.0f) / 255.0f, (Color.green(color) * 1.0f) / 255.0f, (Color.blue(color) * 1.0f) / 255.0f, 1.0f);
-        GLES20.glDisable(2929);
+        GLES20.glDisable(GLES20.GL_DEPTH_TEST);
         filter.initialize();
         // Runs here because this callback executes with the GL context current.
         GlImageFilter.queryMaxTextureSize();
     }
 
-    public void scheduleInit() {
+    public void queueDeleteTexture() {
         runOnDraw(new DeleteTextureTask(this));
     }
 
     @Override
-    public void requestRender() {
-        super.requestRender();
+    public void destroy() {
+        super.destroy();
         int i = this.textureId;
         if (i != -1) {
             GLES20.glDeleteTextures(1, new int[]{i}, 0);
@@ -152,12 +153,12 @@ public class BitmapRenderer extends BaseRenderer {
             this.width = width;
             this.height = height;
             int[] returnedVersion = new int[2];
-            int[] surfaceAttribs = {12375, this.width, 12374, height, 12344};
+            int[] surfaceAttribs = {EGL10.EGL_WIDTH, this.width, EGL10.EGL_HEIGHT, height, EGL10.EGL_NONE};
             this.egl = (EGL10) EGLContext.getEGL();
             eglDisplay = this.egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
             this.egl.eglInitialize(eglDisplay, returnedVersion);
             eglConfig = chooseConfig();
-            eglContext = this.egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, new int[]{12440, 2, 12344});
+            eglContext = this.egl.eglCreateContext(eglDisplay, eglConfig, EGL10.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL10.EGL_NONE});
             eglSurface = this.egl.eglCreatePbufferSurface(eglDisplay, eglConfig, surfaceAttribs);
             this.egl.eglMakeCurrent(eglDisplay, eglSurface, eglSurface, eglContext);
             checkExtensions();
@@ -170,7 +171,7 @@ public class BitmapRenderer extends BaseRenderer {
         private void readPixels() {
             int[] iArr = new int[(this.width * this.height)];
             IntBuffer allocate = IntBuffer.allocate(this.width * this.height);
-            this.gl.glReadPixels(0, 0, this.width, this.height, 6408, 5121, allocate);
+            this.gl.glReadPixels(0, 0, this.width, this.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, allocate);
             int[] array = allocate.array();
             // GL rows start at the bottom; flip them vertically for the bitmap
             for (int i = 0; i < this.height; i++) {
@@ -183,7 +184,8 @@ public class BitmapRenderer extends BaseRenderer {
         }
 
         private EGLConfig chooseConfig() {
-            int[] configSpec = {12325, 0, 12326, 0, 12324, 8, 12323, 8, 12322, 8, 12321, 8, 12352, 4, 12344};
+            int[] configSpec = {EGL10.EGL_DEPTH_SIZE, 0, EGL10.EGL_STENCIL_SIZE, 0, EGL10.EGL_RED_SIZE, 8, EGL10.EGL_GREEN_SIZE, 8,
+                    EGL10.EGL_BLUE_SIZE, 8, EGL10.EGL_ALPHA_SIZE, 8, EGL10.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL10.EGL_NONE};
             int[] numConfig = new int[1];
             // The first call only counts matches, and the second fills the array. If nothing
             // matches, configs is empty and configs[0] throws.
@@ -194,7 +196,7 @@ public class BitmapRenderer extends BaseRenderer {
         }
 
         private void checkExtensions() {
-            String extensions = GLES20.glGetString(7939);
+            String extensions = GLES20.glGetString(GLES20.GL_EXTENSIONS);
             LogUtil.i("initOpenglExtentionConfig", extensions);
             // A null or empty extension string falls through and counts as supported.
             if (!TextUtils.isEmpty(extensions) && !extensions.contains("GL_EXT_color_buffer_half_float")) {
@@ -246,15 +248,12 @@ public class BitmapRenderer extends BaseRenderer {
          * With drawing on, pending queued tasks get a final frame. A renderer must already be set,
          * or this throws. Teardown unbinds first, then destroys surface, context and display.
          */
-        public void releaseDrawing(boolean isDraing) {
-            if (isDraing) {
+        public void releaseDrawing(boolean drawing) {
+            if (drawing) {
                 this.renderer.onDrawFrame(this.gl);
                 this.renderer.onDrawFrame(this.gl);
             }
-            EGL10 egl2 = this.egl;
-            EGLDisplay eGLDisplay = this.eglDisplay;
-            EGLSurface eGLSurface = javax.microedition.khronos.egl.EGL10.EGL_NO_SURFACE;
-            egl2.eglMakeCurrent(eGLDisplay, eGLSurface, eGLSurface, javax.microedition.khronos.egl.EGL10.EGL_NO_CONTEXT);
+            this.egl.eglMakeCurrent(this.eglDisplay, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_SURFACE, EGL10.EGL_NO_CONTEXT);
             this.egl.eglDestroySurface(this.eglDisplay, this.eglSurface);
             this.egl.eglDestroyContext(this.eglDisplay, this.eglContext);
             this.egl.eglTerminate(this.eglDisplay);
@@ -266,7 +265,7 @@ public class BitmapRenderer extends BaseRenderer {
         float width2 = (float) outputWidth;
         float height2 = (float) outputHeight;
         // For 90 and 270 degrees, sizes are compared in the rotated frame.
-        if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
+        if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
             width2 = (float) outputHeight;
             height2 = (float) outputWidth;
         }
@@ -285,7 +284,7 @@ public class BitmapRenderer extends BaseRenderer {
             fillRatioH = ((float) imageHeightNew) / height2;
         }
         float[] vtmp = VERTICES;
-        float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(super.scaleType, flipHorizontal, flipVertical);
+        float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(rotation, flipHorizontal, flipVertical);
         // Vertices stay at VERTICES, and the texture coordinates are moved inwards by the share of
         // the covering image that falls outside the output on each axis, so the image is cropped.
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
@@ -296,7 +295,7 @@ public class BitmapRenderer extends BaseRenderer {
             RectF rectF = new RectF();
             float imageWidthNew2 = (float) this.imageWidth;
             float imageHeightNew2 = (float) imageHeight;
-            if (super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || super.scaleType == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
+            if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
                 imageWidthNew2 = (float) imageHeight;
                 imageHeightNew2 = (float) this.imageWidth;
             }
@@ -347,16 +346,16 @@ public class BitmapRenderer extends BaseRenderer {
         float imageWidthNew = (float) this.imageWidth;
         float imageHeightNew = (float) this.imageHeight;
         if (this.imageWidth == 0 || this.imageHeight == 0) {
-            outputWidth2 = outputWidth;
-            outputHeight2 = outputHeight;
+            inputWidth = outputWidth;
+            inputHeight = outputHeight;
             return;
         }
         if ((imageWidthNew * 1.0f) / imageHeightNew >= (((float) outputWidth) * 1.0f) / ((float) outputHeight)) {
-            this.outputWidth2 = outputWidth;
-            this.outputHeight2 = (int) ((((1.0f * ((float) outputWidth2)) / imageWidthNew) * imageHeightNew) + 0.5f);
+            this.inputWidth = outputWidth;
+            this.inputHeight = (int) ((((1.0f * ((float) inputWidth)) / imageWidthNew) * imageHeightNew) + 0.5f);
             return;
         }
-        this.outputHeight2 = outputHeight;
-        this.outputWidth2 = (int) ((((1.0f * ((float) outputHeight2)) / imageHeightNew) * imageWidthNew) + 0.5f);
+        this.inputHeight = outputHeight;
+        this.inputWidth = (int) ((((1.0f * ((float) inputHeight)) / imageHeightNew) * imageWidthNew) + 0.5f);
     }
 }

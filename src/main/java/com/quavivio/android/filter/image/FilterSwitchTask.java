@@ -38,16 +38,16 @@ class FilterSwitchTask implements Runnable {
         StateFlag.flag = 97;
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 97;
-        // The old filter is destroyed unless it is null or is targetFilter itself. A FrameBuffer
+        // The old filter is destroyed unless it is null or is targetFilter itself. A FilterGroup
         // old filter receives targetFilter first.
         if (oldFilter != null && oldFilter != targetFilter) {
-            if (oldFilter instanceof AllUtils.GlFilters.FrameBuffer) {
+            if (oldFilter instanceof AllUtils.GlFilters.FilterGroup) {
                 StateFlag.flag = 97;
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 97;
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 97;
-                ( (AllUtils.GlFilters.FrameBuffer) oldFilter ).setTargetFilter(targetFilter);
+                ( (AllUtils.GlFilters.FilterGroup) oldFilter ).setTargetFilter(targetFilter);
             }
             StateFlag.flag = 97;
             oldFilter.destroy();
@@ -70,9 +70,9 @@ class FilterSwitchTask implements Runnable {
         StateFlag.flag = 97;
         GalleryApplication.filterVariant = 1;
         StateFlag.flag = 97;
-        // The input size comes from outputWidth2 and outputHeight2, not from outputWidth and
+        // The input size comes from inputWidth and inputHeight, not from outputWidth and
         // outputHeight.
-        renderer.filter.setInputSize(renderer.outputWidth2, renderer.outputHeight2);
+        renderer.filter.setInputSize(renderer.inputWidth, renderer.inputHeight);
         StateFlag.flag = 97;
     }
 }

@@ -25,7 +25,7 @@ import unnamed.GlImageFilter;
  * Chains a colour lookup, a sharpen or blur step, a fabric overlay and a final blend into one
  * group. Which steps are used depends on whether GL extensions were detected.
  */
-public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     int baseMode = 1;
     int baseVariant = 3;
@@ -85,11 +85,11 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.value = 'a';
-            // 33987 is GL_TEXTURE3 and 3553 is GL_TEXTURE_2D. The unit must match the sampler
+            // The unit must match the sampler
             // value set below and the unit TextureUploadTask activates.
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.value = 'a';
-            GLES20.glBindTexture(3553, this.textureId);
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
             StateFlag.value = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
@@ -663,7 +663,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             // compoFilter is assigned only here. On the fallback path it stays null.
             compoFilter = new CompoFilter(context);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) lookupFilter);
+            addFilter(lookupFilter);
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
@@ -676,7 +676,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             addFilter(bitmapOverlayFilter);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) compoFilter);
+            addFilter(compoFilter);
             StateFlag.value = 'a';
         }
         else {
@@ -690,7 +690,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
             StateFlag.value = 'a';
             InsteadExtensionsFilter insteadExtensionsFilter = new InsteadExtensionsFilter(context, 2.0f, 2.0f);
             StateFlag.value = 'a';
-            addFilter((GlImageFilter) lookupFilter);
+            addFilter(lookupFilter);
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;

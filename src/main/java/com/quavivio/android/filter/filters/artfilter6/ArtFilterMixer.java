@@ -6,12 +6,10 @@ import com.quavivio.android.filter.filters.artfilter.common.UnsharpMaskFilter;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-import unnamed.GlImageFilter;
-
 /**
  * Draws an unsharp mask pass, then the multi-pass art filter. Slider values go to the art filter.
  */
-public class ArtFilterMixer extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup
+public class ArtFilterMixer extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
 {
     private UnsharpMaskFilter colorFilter;
     private final ArtFilterChooser.MultiPassArtFilter innerFilter;
@@ -31,10 +29,10 @@ public class ArtFilterMixer extends AllUtils.GlFilters.FrameBuffer.AdjustableGro
         StateFlag.flag = 'a';
         innerFilter = new ArtFilterChooser.MultiPassArtFilter(context, type);
         StateFlag.flag = 'a';
-        addFilter((GlImageFilter) innerFilter);
+        addFilter(innerFilter);
         StateFlag.flag = 'a';
         // The inner filter passes adjustments on to its own brightness texture pass.
-        setValueAdjuster((GlImageFilter.ValueAdjuster) innerFilter);
+        setValueAdjuster(innerFilter);
     }
 
     @Override

@@ -11,10 +11,10 @@ import java.nio.FloatBuffer;
 
 import unnamed.GlImageFilter;
 
-public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.AdjustableGroup {
+public class ScaledFilterGroup extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
     private GlImageFilter baseFilter;
-    private AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterDelegate;
+    private AllUtils.GlFilters.FilterGroup.AdjustableGroup filterDelegate;
 
     public double scale = 1.414;
 
@@ -39,7 +39,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
         StateFlag.value = 'a';
         this.baseFilter = new GlImageFilter();
         this.filterDelegate = FilterProActivity.ArtFilterFactory.createArtFilter(context, i);
-        setValueAdjuster((GlImageFilter.ValueAdjuster) this.filterDelegate);
+        setValueAdjuster(this.filterDelegate);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
 
     @Override
     public boolean hasSaturation() {
-        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
+        AllUtils.GlFilters.FilterGroup.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
             return filterBase.hasSaturation();
         }
@@ -104,7 +104,7 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
 
     @Override
     public boolean hasContrast() {
-        AllUtils.GlFilters.FrameBuffer.AdjustableGroup filterBase = this.filterDelegate;
+        AllUtils.GlFilters.FilterGroup.AdjustableGroup filterBase = this.filterDelegate;
         if (filterBase != null) {
             return filterBase.hasContrast();
         }
@@ -115,22 +115,20 @@ public class ScaledFilterGroup extends AllUtils.GlFilters.FrameBuffer.Adjustable
     @Override
     public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
         StateFlag.value = 'a';
-        // 36160 is GL_FRAMEBUFFER. The first pass copies the input into firstTexture at the
+        // The first pass copies the input into firstTexture at the
         // reduced size.
-        GLES20.glBindFramebuffer(36160, this.firstFramebuffer[0]);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstFramebuffer[0]);
         GLES20.glViewport(0, 0, (int) (((double) getOutputWidth()) / this.scale), (int) (((double) getOutputHeight()) / this.scale));
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16640 clears both the color and depth buffers.
-        GLES20.glClear(16640);
+        GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
         this.baseFilter.onDraw(i, floatBuffer, floatBuffer2);
-        AllUtils.GlFilters.FrameBuffer frameBuffer = this.filterDelegate;
         // The shared static slot is set just before the delegate draws from firstTexture. The
         // final pass then samples secondTexture, which was created together with
         // secondFramebuffer.
         GlImageFilter.noTextureIds[0] = this.secondFramebuffer[0];
-        frameBuffer.onDraw(this.firstTexture[0], floatBuffer, floatBuffer2);
+        this.filterDelegate.onDraw(this.firstTexture[0], floatBuffer, floatBuffer2);
         // Rebind the default framebuffer and the full viewport before scaling the result back up.
-        GLES20.glBindFramebuffer(36160, 0);
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         GLES20.glViewport(0, 0, getOutputWidth(), getOutputHeight());
         this.baseFilter.onDraw(this.secondTexture[0], floatBuffer, floatBuffer2);
     }

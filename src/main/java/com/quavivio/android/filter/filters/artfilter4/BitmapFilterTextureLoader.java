@@ -7,13 +7,13 @@ import com.quavivio.android.GalleryApplication;
 import com.quavivio.android.utils.AllUtils;
 import com.quavivio.android.utils.StateFlag;
 
-class TextureLoader4 implements Runnable {
+class BitmapFilterTextureLoader implements Runnable {
     final Bitmap bitmap;
     final ArtFilter4.BitmapFilter filter;
 
-    TextureLoader4(ArtFilter4.BitmapFilter paramBitmapFilter, Bitmap paramBitmap) {
-        this.filter = paramBitmapFilter;
-        this.bitmap = paramBitmap;
+    BitmapFilterTextureLoader(ArtFilter4.BitmapFilter filter, Bitmap bitmap) {
+        this.filter = filter;
+        this.bitmap = bitmap;
     }
 
     @Override
@@ -33,8 +33,7 @@ class TextureLoader4 implements Runnable {
                 return;
             }
             StateFlag.flag = 'a';
-            // 33987 is GL_TEXTURE3 (GL_TEXTURE0 is 33984).
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
