@@ -89,7 +89,7 @@ public class AdLayerTest {
     public static class Launch extends Activity {
     }
 
-    /** Records the analytics events o reports. */
+    /** Records the analytics events EventTracker reports. */
     @Implements(FlurryAgent.class)
     public static class RecordingFlurry {
         static final List<String> events = new ArrayList<>();

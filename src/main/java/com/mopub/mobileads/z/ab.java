@@ -6,7 +6,7 @@ package com.mopub.mobileads.z;
 public final class ab {
 
     /**
-     * Logged through n.info when the publisher interstitial is closed.
+     * Logged through AdLog.info when the publisher interstitial is closed.
      */
     public static String b() {
         return "Publisher interstitial closed";
@@ -20,49 +20,49 @@ public final class ab {
     }
 
     /**
-     * Event reported through o.trackClose when the publisher interstitial is closed.
+     * Event reported through EventTracker.trackClose when the publisher interstitial is closed.
      */
     public static String d() {
         return "publisher_interstitial_closed";
     }
 
     /**
-     * Logged through n.error when the publisher interstitial fails to load.
+     * Logged through AdLog.error when the publisher interstitial fails to load.
      */
     public static String e() {
         return "Publisher interstitial failed";
     }
 
     /**
-     * Event reported through o.trackLoadFailed when the publisher interstitial fails to load.
+     * Event reported through EventTracker.trackLoadFailed when the publisher interstitial fails to load.
      */
     public static String f() {
         return "publisher_interstitial_failed";
     }
 
     /**
-     * Logged through n.info when a click on the publisher interstitial leaves the application.
+     * Logged through AdLog.info when a click on the publisher interstitial leaves the application.
      */
     public static String g() {
         return "Publisher interstitial left the application";
     }
 
     /**
-     * Event reported through o.trackClick for a click on the publisher interstitial.
+     * Event reported through EventTracker.trackClick for a click on the publisher interstitial.
      */
     public static String h() {
         return "publisher_interstitial_clicked";
     }
 
     /**
-     * Logged through n.info when the publisher interstitial has loaded.
+     * Logged through AdLog.info when the publisher interstitial has loaded.
      */
     public static String i() {
         return "Publisher interstitial loaded";
     }
 
     /**
-     * Event reported through o.trackLoaded when the publisher interstitial has loaded.
+     * Event reported through EventTracker.trackLoaded when the publisher interstitial has loaded.
      */
     public static String j() {
         return "publisher_interstitial_loaded";

@@ -47,7 +47,7 @@ public final class i {
 
     // Each of the following methods rebuilds an obfuscated text constant at run time.
     public static String adMobNoConfigReason() {
-        // Reason text passed to o.trackError when the AdMob entry at currentIndex is null. Several
+        // Reason text passed to EventTracker.trackError when the AdMob entry at currentIndex is null. Several
         // slots reuse one local, such as ch208 and ch139. Changing that local's value changes
         // every slot assigned from it.
         char[] cs = new char[18];
@@ -77,7 +77,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob config has an empty or null unitId. Each
+     * Message logged through AdLog.error when the AdMob config has an empty or null unitId. Each
      * output character pairs one seed slot with its own divisor, XOR mask or offset. Editing
      * either half alone changes that character.
      */
@@ -114,7 +114,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the AdMob config has an empty or null unitId.
      */
     public static String adMobNoUnitEvent() {
         char[] cs = {(char) 131, (char) 167, (char) 150, (char) 229, (char) 234, (char) 155, (char) 246, (char) 253,
@@ -125,7 +125,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the AdMob config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the AdMob config has an empty or null unitId.
      */
     public static String adMobNoUnitReason() {
         char[] cs = new char[22];
@@ -160,7 +160,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before an AdMob banner is requested.
+     * Event name passed to EventTracker.trackRequest just before an AdMob banner is requested.
      */
     public static String adMobRequestEvent() {
         char[] cs = {(char) 239, (char) 231, (char) 192, (char) 246, (char) 214, (char) 131, (char) 169, (char) 158,
@@ -182,7 +182,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when h.a.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
+     * Message logged through AdLog.error when h.a.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
      * false and the MoPub entry is skipped.
      */
     public static String moPubUnavailableLog() {
@@ -258,7 +258,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub entry is skipped because canLoadMoPub() is
+     * Event name passed to EventTracker.trackError when the MoPub entry is skipped because canLoadMoPub() is
      * false.
      */
     public static String moPubUnavailableEvent() {
@@ -270,7 +270,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub entry is skipped because canLoadMoPub() is
+     * Reason text passed to EventTracker.trackError when the MoPub entry is skipped because canLoadMoPub() is
      * false. Slots 44 and 45 share a seed value but use different transforms, so they need not
      * decode to the same character.
      */
@@ -345,7 +345,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the MoPub entry at currentIndex is null.
+     * Message logged through AdLog.error when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigLog() {
         char[] cs = new char[24];
@@ -383,7 +383,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigEvent() {
         char[] cs = new char[11];
@@ -404,7 +404,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub entry at currentIndex is null.
+     * Reason text passed to EventTracker.trackError when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigReason() {
         char[] cs = new char[18];
@@ -433,7 +433,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the MoPub config has an empty or null unitId.
+     * Message logged through AdLog.error when the MoPub config has an empty or null unitId.
      */
     public static String moPubNoUnitLog() {
         char[] cs = {(char) 170, (char) 242, (char) 157, (char) 141, (char) 237, (char) 236, (char) 143, (char) 204,
@@ -448,7 +448,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the MoPub config has an empty or null unitId.
      */
     public static String moPubNoUnitEvent() {
         char[] cs = new char[11];
@@ -469,7 +469,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the MoPub config has an empty or null unitId.
      */
     public static String moPubNoUnitReason() {
         char[] cs = new char[22];
@@ -504,7 +504,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before a MoPub banner is requested.
+     * Event name passed to EventTracker.trackRequest just before a MoPub banner is requested.
      */
     public static String moPubRequestEvent() {
         char[] cs = new char[11];
@@ -579,7 +579,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when currentIndex has run past the last config. This includes
+     * Message logged through AdLog.error when currentIndex has run past the last config. This includes
      * an empty configs list on the first call.
      */
     public static String exhaustedLog() {
@@ -624,7 +624,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when no config is left to try.
+     * Event name passed to EventTracker.trackError when no config is left to try.
      */
     public static String exhaustedEvent() {
         char[] cs = {(char) 127, (char) 149, (char) 191, (char) 244, (char) 160, (char) 180};
@@ -633,7 +633,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when no config is left to try.
+     * Reason text passed to EventTracker.trackError when no config is left to try.
      */
     public static String exhaustedReason() {
         char[] cs = {(char) 191, (char) 180, (char) 144, (char) 212, (char) 198, (char) 186, (char) 179, (char) 246,
@@ -647,7 +647,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook entry is skipped because canLoadFacebook()
+     * Message logged through AdLog.error when the Facebook entry is skipped because canLoadFacebook()
      * is false.
      */
     public static String facebookUnavailableLog() {
@@ -718,7 +718,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook entry is skipped because
+     * Event name passed to EventTracker.trackError when the Facebook entry is skipped because
      * canLoadFacebook() is false.
      */
     public static String facebookUnavailableEvent() {
@@ -731,7 +731,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook entry is skipped because
+     * Reason text passed to EventTracker.trackError when the Facebook entry is skipped because
      * canLoadFacebook() is false. Many slots are filled from shared locals, such as ch161 in slots
      * 22, 30 and 41. Changing one of these locals changes every slot that uses it.
      */
@@ -862,7 +862,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook entry at currentIndex is null.
+     * Message logged through AdLog.error when the Facebook entry at currentIndex is null.
      */
     public static String facebookNoConfigLog() {
         char[] cs = {(char) 196, (char) 205, (char) 154, (char) 223, (char) 160, (char) 127, (char) 239, (char) 228,
@@ -874,7 +874,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the Facebook entry at currentIndex is null.
      */
     public static String facebookNoConfigEvent() {
         char[] cs = new char[14];
@@ -899,7 +899,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook entry at currentIndex is null.
+     * Reason text passed to EventTracker.trackError when the Facebook entry at currentIndex is null.
      */
     public static String facebookNoConfigReason() {
         char[] cs = new char[15];
@@ -925,7 +925,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook config has an empty or null unitId.
+     * Message logged through AdLog.error when the Facebook config has an empty or null unitId.
      */
     public static String facebookNoUnitLog() {
         char[] cs = new char[19];
@@ -956,7 +956,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the Facebook config has an empty or null unitId.
      */
     public static String facebookNoUnitEvent() {
         char[] cs = new char[14];
@@ -981,7 +981,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the Facebook config has an empty or null unitId.
      */
     public static String facebookNoUnitReason() {
         char[] cs = new char[19];
@@ -1011,7 +1011,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before a Facebook banner is requested.
+     * Event name passed to EventTracker.trackRequest just before a Facebook banner is requested.
      */
     public static String facebookRequestEvent() {
         char[] cs = {(char) 156, (char) 198, (char) 211, (char) 172, (char) 240, (char) 185, (char) 130, (char) 209,
@@ -1040,7 +1040,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob entry is skipped because canLoadAdMob() is
+     * Message logged through AdLog.error when the AdMob entry is skipped because canLoadAdMob() is
      * false.
      */
     public static String adMobUnavailableLog() {
@@ -1115,7 +1115,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob entry is skipped because canLoadAdMob() is
+     * Event name passed to EventTracker.trackError when the AdMob entry is skipped because canLoadAdMob() is
      * false.
      */
     public static String adMobUnavailableEvent() {
@@ -1137,7 +1137,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the AdMob entry is skipped because canLoadAdMob() is
+     * Reason text passed to EventTracker.trackError when the AdMob entry is skipped because canLoadAdMob() is
      * false.
      */
     public static String adMobUnavailableReason() {
@@ -1213,7 +1213,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob entry at currentIndex is null.
+     * Message logged through AdLog.error when the AdMob entry at currentIndex is null.
      */
     public static String adMobNoConfigLog() {
         char[] cs = new char[18];
@@ -1243,7 +1243,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the AdMob entry at currentIndex is null.
      */
     public static String adMobNoConfigEvent() {
         char[] cs = {(char) 160, (char) 165, (char) 183, (char) 208, (char) 241, (char) 176, (char) 217, (char) 177,
@@ -1261,15 +1261,15 @@ public final class i {
      * called on it first.
      */
     public final void loadAd(final Context context, final String placement, final ArrayList<b.c> configs) {
-        n.info(startLog());
+        AdLog.info(startLog());
         // Uses >= rather than == so the walk still stops if the index has been pushed past the
         // end. An empty list fails here on the first call.
         if (this.currentIndex >= configs.size()) {
-            n.error(exhaustedLog());
+            AdLog.error(exhaustedLog());
             // This is the only place the caller is told that nothing could be loaded. Every
             // fallback path eventually ends here or in an onAdLoaded callback.
             this.listener.onAdError(new AriesAdError<>(exhaustedError()));
-            o.trackError(placement, exhaustedEvent(), exhaustedReason());
+            EventTracker.trackError(placement, exhaustedEvent(), exhaustedReason());
             // Returning here keeps configs.get from running with an index past the end.
             return;
         }
@@ -1294,13 +1294,13 @@ public final class i {
                 branch = 1;
             }
             if (branch == 0) {
-                // Each skip below calls loadNext before its own n.error and o.trackError. The
+                // Each skip below calls loadNext before its own AdLog.error and EventTracker.trackError. The
                 // whole nested attempt, including a possible exhausted error, is therefore logged
                 // and tracked before this entry's skip record.
                 if (!h.a.INSTANCE.canLoadFacebook()) {
                     loadNext(context, placement, configs);
-                    n.error(facebookUnavailableLog());
-                    o.trackError(placement, facebookUnavailableEvent(), facebookUnavailableReason());
+                    AdLog.error(facebookUnavailableLog());
+                    EventTracker.trackError(placement, facebookUnavailableEvent(), facebookUnavailableReason());
                     return;
                 }
                 // Reads the same slot as config above, since currentIndex has not moved in
@@ -1308,8 +1308,8 @@ public final class i {
                 b.c facebookConfig = configs.get(this.currentIndex);
                 if (facebookConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(facebookNoConfigLog());
-                    o.trackError(placement, facebookNoConfigEvent(), facebookNoConfigReason());
+                    AdLog.error(facebookNoConfigLog());
+                    EventTracker.trackError(placement, facebookNoConfigEvent(), facebookNoConfigReason());
                     return;
                 }
                 String unitId = facebookConfig.unitId;
@@ -1317,11 +1317,11 @@ public final class i {
                 // cases skip to the next entry.
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(facebookNoUnitLog());
-                    o.trackError(placement, facebookNoUnitEvent(), facebookNoUnitReason());
+                    AdLog.error(facebookNoUnitLog());
+                    EventTracker.trackError(placement, facebookNoUnitEvent(), facebookNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, facebookRequestEvent());
+                EventTracker.trackRequest(placement, facebookRequestEvent());
                 h.a.INSTANCE.record(facebookRecordTag());
                 // The unitId from the config becomes the Facebook placement id. getPlacementId()
                 // later returns it as the id used for tracking.
@@ -1333,32 +1333,32 @@ public final class i {
                         // A failed Facebook load hands control to the next config. This callback's
                         // own log and tracking run only after that retry has been started.
                         i.this.loadNext(context, placement, configs);
-                        n.error("Facebook banner failed: " + adError.getErrorCode());
-                        o.trackLoadFailed(placement, adView.getPlacementId(), String.valueOf(adError.getErrorCode()));
+                        AdLog.error("Facebook banner failed: " + adError.getErrorCode());
+                        EventTracker.trackLoadFailed(placement, adView.getPlacementId(), String.valueOf(adError.getErrorCode()));
                     }
 
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
-                        n.info("Facebook banner loaded");
+                        AdLog.info("Facebook banner loaded");
                         // The AdView itself is passed to the caller inside the node, so the caller
                         // owns displaying it.
                         AdBannerNode adBannerNode = new AdBannerNode(adView, placement, adView.getPlacementId());
                         i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, adView.getPlacementId());
+                        EventTracker.trackLoaded(placement, adView.getPlacementId());
                     }
 
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        n.info("Facebook banner clicked");
+                        AdLog.info("Facebook banner clicked");
                         i.this.listener.onAdClick();
-                        o.trackClick(placement, adView.getPlacementId());
+                        EventTracker.trackClick(placement, adView.getPlacementId());
                     }
 
                     @Override
                     public void onLoggingImpression(com.facebook.ads.Ad ad) {
                         // Impressions are only logged here. Nothing is sent to the listener or to
-                        // o.
-                        n.info("Facebook banner impression");
+                        // EventTracker.
+                        AdLog.info("Facebook banner impression");
                     }
                 });
                 // The result arrives asynchronously through the listener set above. loadAd returns
@@ -1367,25 +1367,25 @@ public final class i {
             } else if (branch == 1) {
                 if (!h.a.INSTANCE.canLoadAdMob()) {
                     loadNext(context, placement, configs);
-                    n.error(adMobUnavailableLog());
-                    o.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
+                    AdLog.error(adMobUnavailableLog());
+                    EventTracker.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
                     return;
                 }
                 b.c adMobConfig = configs.get(this.currentIndex);
                 if (adMobConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(adMobNoConfigLog());
-                    o.trackError(placement, adMobNoConfigEvent(), adMobNoConfigReason());
+                    AdLog.error(adMobNoConfigLog());
+                    EventTracker.trackError(placement, adMobNoConfigEvent(), adMobNoConfigReason());
                     return;
                 }
                 String unitId = adMobConfig.unitId;
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(adMobNoUnitLog());
-                    o.trackError(placement, adMobNoUnitEvent(), adMobNoUnitReason());
+                    AdLog.error(adMobNoUnitLog());
+                    EventTracker.trackError(placement, adMobNoUnitEvent(), adMobNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, adMobRequestEvent());
+                EventTracker.trackRequest(placement, adMobRequestEvent());
                 h.a.INSTANCE.record(adMobRecordTag());
                 // The unit id and the size must both be set before loadAd(request) is called on
                 // this view.
@@ -1397,12 +1397,12 @@ public final class i {
                     @Override
                     public final void onAdClosed() {
                         super.onAdClosed();
-                        n.info(s.adMobClosedLog());
+                        AdLog.info(s.adMobClosedLog());
                         i.this.listener.onAdClose();
                         // AdMob events are tracked under fixed names from s rather than the unit
                         // id. This differs from the Facebook and MoPub branches, which track the
                         // network's own id.
-                        o.trackClose(placement, s.adMobClosedEvent());
+                        EventTracker.trackClose(placement, s.adMobClosedEvent());
                     }
 
                     @Override
@@ -1411,52 +1411,52 @@ public final class i {
                         // A failed AdMob load advances to the next config before the failure is
                         // logged and tracked.
                         i.this.loadNext(context, placement, configs);
-                        n.error(s.adMobFailedLog().concat(String.valueOf(errorCode)));
-                        o.trackLoadFailed(placement, s.adMobFailedEvent(), String.valueOf(errorCode));
+                        AdLog.error(s.adMobFailedLog().concat(String.valueOf(errorCode)));
+                        EventTracker.trackLoadFailed(placement, s.adMobFailedEvent(), String.valueOf(errorCode));
                     }
 
                     @Override
                     public final void onAdLeftApplication() {
                         super.onAdLeftApplication();
-                        n.info(s.adMobClickLog());
+                        AdLog.info(s.adMobClickLog());
                         // Leaving the application is the only AdMob event reported to the listener
                         // as a click.
                         i.this.listener.onAdClick();
-                        o.trackClick(placement, s.adMobClickEvent());
+                        EventTracker.trackClick(placement, s.adMobClickEvent());
                     }
 
                     @Override
                     public final void onAdLoaded() {
                         super.onAdLoaded();
-                        n.info(s.adMobLoadedLog());
+                        AdLog.info(s.adMobLoadedLog());
                         AdBannerNode adBannerNode = new AdBannerNode(adView, placement, s.adMobNodeTag());
                         i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, s.adMobLoadedEvent());
+                        EventTracker.trackLoaded(placement, s.adMobLoadedEvent());
                     }
                 });
                 adView.loadAd(request);
             } else if (branch == 2) {
                 if (!h.a.INSTANCE.canLoadMoPub()) {
                     loadNext(context, placement, configs);
-                    n.error(moPubUnavailableLog());
-                    o.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
+                    AdLog.error(moPubUnavailableLog());
+                    EventTracker.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
                     return;
                 }
                 b.c moPubConfig = configs.get(this.currentIndex);
                 if (moPubConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(moPubNoConfigLog());
-                    o.trackError(placement, moPubNoConfigEvent(), moPubNoConfigReason());
+                    AdLog.error(moPubNoConfigLog());
+                    EventTracker.trackError(placement, moPubNoConfigEvent(), moPubNoConfigReason());
                     return;
                 }
                 String unitId = moPubConfig.unitId;
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(moPubNoUnitLog());
-                    o.trackError(placement, moPubNoUnitEvent(), moPubNoUnitReason());
+                    AdLog.error(moPubNoUnitLog());
+                    EventTracker.trackError(placement, moPubNoUnitEvent(), moPubNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, moPubRequestEvent());
+                EventTracker.trackRequest(placement, moPubRequestEvent());
                 h.a.INSTANCE.record(moPubRecordTag());
                 MoPubView moPubView = new MoPubView(context);
                 moPubView.setAdUnitId(unitId);
@@ -1467,12 +1467,12 @@ public final class i {
                 moPubView.setBannerAdListener(new MoPubView.BannerAdListener() {
                     @Override
                     public void onBannerLoaded(MoPubView banner) {
-                        n.info("MoPub banner loaded");
+                        AdLog.info("MoPub banner loaded");
                         // The tracking id comes from the banner passed to the callback, which is
                         // the view created above.
                         AdBannerNode adBannerNode = new AdBannerNode(banner, placement, banner.getAdUnitId());
                         i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, banner.getAdUnitId());
+                        EventTracker.trackLoaded(placement, banner.getAdUnitId());
                     }
 
                     @Override
@@ -1480,32 +1480,32 @@ public final class i {
                         // A failed MoPub load advances to the next config before the failure is
                         // logged and tracked.
                         i.this.loadNext(context, placement, configs);
-                        n.error("MoPub banner failed: " + errorCode);
-                        o.trackLoadFailed(placement, banner.getAdUnitId(), String.valueOf(errorCode));
+                        AdLog.error("MoPub banner failed: " + errorCode);
+                        EventTracker.trackLoadFailed(placement, banner.getAdUnitId(), String.valueOf(errorCode));
                     }
 
                     @Override
                     public void onBannerClicked(MoPubView banner) {
-                        n.info("MoPub banner clicked");
+                        AdLog.info("MoPub banner clicked");
                         i.this.listener.onAdClick();
-                        o.trackClick(placement, banner.getAdUnitId());
+                        EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
                     @Override
                     public void onBannerExpanded(MoPubView banner) {
-                        n.info("MoPub banner expanded");
-                        // An expanded banner is reported to the listener and to o as a click.
+                        AdLog.info("MoPub banner expanded");
+                        // An expanded banner is reported to the listener and to EventTracker as a click.
                         i.this.listener.onAdClick();
-                        o.trackClick(placement, banner.getAdUnitId());
+                        EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
                     @Override
                     public void onBannerCollapsed(MoPubView banner) {
-                        n.info("MoPub banner collapsed");
+                        AdLog.info("MoPub banner collapsed");
                         // A collapsed banner is reported as a close, matching the expand event
                         // above.
                         i.this.listener.onAdClose();
-                        o.trackClose(placement, banner.getAdUnitId());
+                        EventTracker.trackClose(placement, banner.getAdUnitId());
                     }
                 });
                 moPubView.loadAd();

@@ -29,39 +29,39 @@ final class k$1 implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        n.error("Facebook interstitial failed: " + adError.getErrorCode());
+        AdLog.error("Facebook interstitial failed: " + adError.getErrorCode());
         loader.skipToNextNetwork(context, placementId, list);
-        o.trackLoadFailed(placementId, ad.getPlacementId(), String.valueOf(adError.getErrorCode()));
+        EventTracker.trackLoadFailed(placementId, ad.getPlacementId(), String.valueOf(adError.getErrorCode()));
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        n.info("Facebook interstitial loaded");
+        AdLog.info("Facebook interstitial loaded");
         loader.listener.onAdLoaded(new AdIntersNode(ad, placementId));
-        o.trackLoaded(placementId, ad.getPlacementId());
+        EventTracker.trackLoaded(placementId, ad.getPlacementId());
     }
 
     @Override
     public void onAdClicked(Ad ad) {
-        n.info("Facebook interstitial clicked");
+        AdLog.info("Facebook interstitial clicked");
         loader.listener.onAdClick();
-        o.trackClick(placementId, ad.getPlacementId());
+        EventTracker.trackClick(placementId, ad.getPlacementId());
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        n.info("Facebook interstitial impression");
+        AdLog.info("Facebook interstitial impression");
     }
 
     @Override
     public void onInterstitialDisplayed(Ad ad) {
-        n.info("Facebook interstitial displayed");
+        AdLog.info("Facebook interstitial displayed");
     }
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        n.info("Facebook interstitial dismissed");
+        AdLog.info("Facebook interstitial dismissed");
         loader.listener.onAdClose();
-        o.trackClose(placementId, ad.getPlacementId());
+        EventTracker.trackClose(placementId, ad.getPlacementId());
     }
 }

@@ -28,34 +28,34 @@ final class k$2 implements MoPubInterstitial.InterstitialAdListener {
 
     @Override
     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
-        n.info("MoPub interstitial loaded");
+        AdLog.info("MoPub interstitial loaded");
         loader.listener.onAdLoaded(new AdIntersNode(interstitial, placementId));
-        o.trackLoaded(placementId, interstitial.getAdUnitId());
+        EventTracker.trackLoaded(placementId, interstitial.getAdUnitId());
     }
 
     @Override
     public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
-        n.error("MoPub interstitial failed: " + errorCode);
+        AdLog.error("MoPub interstitial failed: " + errorCode);
         loader.skipToNextNetwork(context, placementId, list);
-        o.trackLoadFailed(placementId, interstitial.getAdUnitId(), String.valueOf(errorCode));
+        EventTracker.trackLoadFailed(placementId, interstitial.getAdUnitId(), String.valueOf(errorCode));
     }
 
     @Override
     public void onInterstitialShown(MoPubInterstitial interstitial) {
-        n.info("MoPub interstitial shown");
+        AdLog.info("MoPub interstitial shown");
     }
 
     @Override
     public void onInterstitialClicked(MoPubInterstitial interstitial) {
-        n.info("MoPub interstitial clicked");
+        AdLog.info("MoPub interstitial clicked");
         loader.listener.onAdClick();
-        o.trackClick(placementId, interstitial.getAdUnitId());
+        EventTracker.trackClick(placementId, interstitial.getAdUnitId());
     }
 
     @Override
     public void onInterstitialDismissed(MoPubInterstitial interstitial) {
-        n.info("MoPub interstitial dismissed");
+        AdLog.info("MoPub interstitial dismissed");
         loader.listener.onAdClose();
-        o.trackClose(placementId, interstitial.getAdUnitId());
+        EventTracker.trackClose(placementId, interstitial.getAdUnitId());
     }
 }

@@ -34,47 +34,47 @@ final class k$3 extends AdListener {
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        n.info(ab.i());
+        AdLog.info(ab.i());
         // The loaded ad object itself is handed over with the placement string.
         AdIntersNode intersNode = new AdIntersNode(ad, placementId);
         loader.listener.onAdLoaded(intersNode);
-        o.trackLoaded(placementId, ab.j());
+        EventTracker.trackLoaded(placementId, ab.j());
     }
 
     @Override
     public final void onAdClosed() {
         super.onAdClosed();
-        n.info(ab.b());
+        AdLog.info(ab.b());
         // The broadcast is sent only when this value is non-zero. Any exception is caught, so
         // onAdClose still reaches the listener.
         if (m.a().c().n != 0L) {
             try {
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(ab.c()));
             } catch (Exception e) {
-                n.error("Interstitial destroyTopBackAct fail \uff1a" + e.getMessage());
+                AdLog.error("Interstitial destroyTopBackAct fail \uff1a" + e.getMessage());
             }
         }
         loader.listener.onAdClose();
-        o.trackClose(placementId, ab.d());
+        EventTracker.trackClose(placementId, ab.d());
     }
 
     @Override
     public final void onAdFailedToLoad(int code) {
         super.onAdFailedToLoad(code);
-        n.error(ab.e());
+        AdLog.error(ab.e());
         // The next unit is tried before the failure code is reported, so all later passes run
         // first.
         loader.skipToNextNetwork(context, placementId, list);
-        o.trackLoadFailed(placementId, ab.f(), String.valueOf(code));
+        EventTracker.trackLoadFailed(placementId, ab.f(), String.valueOf(code));
     }
 
     @Override
     public final void onAdLeftApplication() {
         super.onAdLeftApplication();
-        n.info(ab.g());
+        AdLog.info(ab.g());
         // Leaving the application is reported to the listener as a click.
         loader.listener.onAdClick();
-        o.trackClick(placementId, ab.h());
+        EventTracker.trackClick(placementId, ab.h());
     }
 
 }

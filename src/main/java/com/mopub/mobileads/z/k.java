@@ -36,17 +36,17 @@ public final class k {
      */
     public final void loadAd(final Context context, final String str, final ArrayList<b.c> arrayList) {
         // Logged on every pass, so one outer call logs it once per unit tried.
-        n.info(loadStartMessage());
+        AdLog.info(loadStartMessage());
         // This is the only path in this class that tells the listener the walk has failed. It
         // fires once, on the pass where index reaches the list's current size. Entries are read by
         // position on every pass, so adding or removing entries during a walk shifts which unit
         // index points at.
         if (index >= arrayList.size()) {
-            n.error(noMoreUnitsMessage());
+            AdLog.error(noMoreUnitsMessage());
             // The listener is told before the event is reported. It is used without a null check,
             // so it must be set before a walk can reach this point.
             listener.onAdError(new AriesAdError<>(noMoreUnitsError()));
-            o.trackError(str, noMoreUnitsEvent(), noMoreUnitsDetail());
+            EventTracker.trackError(str, noMoreUnitsEvent(), noMoreUnitsDetail());
             return;
         }
 
@@ -54,7 +54,7 @@ public final class k {
         // A null entry is passed over: the walk goes on to the next unit, then the event is reported.
         if (node == null) {
             skipToNextNetwork(context, str, arrayList);
-            o.trackError(str, nullUnitEvent(), nullUnitDetail());
+            EventTracker.trackError(str, nullUnitEvent(), nullUnitDetail());
             return;
         }
 
@@ -72,16 +72,16 @@ public final class k {
                 // skip is logged and reported. For a run of consecutive skipped units, the events
                 // come out last unit first.
                 skipToNextNetwork(context, str, arrayList);
-                n.error(facebookDisabledMessage());
-                o.trackError(str, facebookDisabledEvent(), facebookDisabledDetail());
+                AdLog.error(facebookDisabledMessage());
+                EventTracker.trackError(str, facebookDisabledEvent(), facebookDisabledDetail());
                 return;
             }
 
             final b.c metaNode = arrayList.get(index);
             if (metaNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(facebookNullUnitMessage());
-                o.trackError(str, facebookNullUnitEvent(), facebookNullUnitDetail());
+                AdLog.error(facebookNullUnitMessage());
+                EventTracker.trackError(str, facebookNullUnitEvent(), facebookNullUnitDetail());
                 return;
             }
             // Field unitId is the unit id handed to the network SDK.
@@ -90,13 +90,13 @@ public final class k {
             // to the next unit.
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(facebookEmptyIdMessage());
-                o.trackError(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
+                AdLog.error(facebookEmptyIdMessage());
+                EventTracker.trackError(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
                 return;
             }
             // The request event and the h.a.INSTANCE.record both happen before the SDK object exists.
             // They count attempts, not loads.
-            o.trackRequest(str, facebookRequestEvent());
+            EventTracker.trackRequest(str, facebookRequestEvent());
             h.a.INSTANCE.record(facebookRecordedEvent());
 
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, unitId);
@@ -109,26 +109,26 @@ public final class k {
         } else if (dspName.equals(publisherDspName())) {
             if (!h.a.INSTANCE.canLoadAdMob()) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(publisherDisabledMessage());
-                o.trackError(str, publisherDisabledEvent(), publisherDisabledDetail());
+                AdLog.error(publisherDisabledMessage());
+                EventTracker.trackError(str, publisherDisabledEvent(), publisherDisabledDetail());
                 return;
             }
 
             final b.c googleNode = arrayList.get(index);
             if (googleNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(publisherNullUnitMessage());
-                o.trackError(str, publisherNullUnitEvent(), publisherNullUnitDetail());
+                AdLog.error(publisherNullUnitMessage());
+                EventTracker.trackError(str, publisherNullUnitEvent(), publisherNullUnitDetail());
                 return;
             }
             unitId = googleNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(publisherEmptyIdMessage());
-                o.trackError(str, publisherEmptyIdEvent(), publisherEmptyIdDetail());
+                AdLog.error(publisherEmptyIdMessage());
+                EventTracker.trackError(str, publisherEmptyIdEvent(), publisherEmptyIdDetail());
                 return;
             }
-            o.trackRequest(str, publisherRequestEvent());
+            EventTracker.trackRequest(str, publisherRequestEvent());
             h.a.INSTANCE.record(publisherRecordedEvent());
 
             // A new ad object is built for each attempt. The same instance goes to k$3 so that a
@@ -142,26 +142,26 @@ public final class k {
         } else if (dspName.equals(moPubDspName())) {
             if (!h.a.INSTANCE.canLoadMoPub()) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(moPubDisabledMessage());
-                o.trackError(str, moPubDisabledEvent(), moPubDisabledDetail());
+                AdLog.error(moPubDisabledMessage());
+                EventTracker.trackError(str, moPubDisabledEvent(), moPubDisabledDetail());
                 return;
             }
 
             final b.c mopubNode = arrayList.get(index);
             if (mopubNode == null) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(moPubNullUnitMessage());
-                o.trackError(str, moPubNullUnitEvent(), moPubNullUnitDetail());
+                AdLog.error(moPubNullUnitMessage());
+                EventTracker.trackError(str, moPubNullUnitEvent(), moPubNullUnitDetail());
                 return;
             }
             unitId = mopubNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
                 skipToNextNetwork(context, str, arrayList);
-                n.error(moPubEmptyIdMessage());
-                o.trackError(str, moPubEmptyIdEvent(), moPubEmptyIdDetail());
+                AdLog.error(moPubEmptyIdMessage());
+                EventTracker.trackError(str, moPubEmptyIdEvent(), moPubEmptyIdDetail());
                 return;
             }
-            o.trackRequest(str, moPubRequestEvent());
+            EventTracker.trackRequest(str, moPubRequestEvent());
             h.a.INSTANCE.record(moPubRecordedEvent());
             // The MoPub interstitial is built from the Activity held by AriesSdk, not from the
             // context argument.
@@ -265,7 +265,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.trackRequest just before the PublisherInterstitialAd is created.
+     * Reported through EventTracker.trackRequest just before the PublisherInterstitialAd is created.
      */
     public static String publisherRequestEvent() {
         char[] cs = {(char) 253, (char) 186, (char) 152, (char) 233, (char) 202, (char) 145, (char) 133, (char) 250,
@@ -416,7 +416,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.trackRequest before the Activity is looked up, so it is recorded even when no
+     * Reported through EventTracker.trackRequest before the Activity is looked up, so it is recorded even when no
      * request follows.
      */
     public static String moPubRequestEvent() {
@@ -439,7 +439,7 @@ public final class k {
     }
 
     /**
-     * Logged through n.info at the start of every loadAd pass.
+     * Logged through AdLog.info at the start of every loadAd pass.
      */
     public static String loadStartMessage() {
         char[] cs = {(char) 246, (char) 218, (char) 147, (char) 231, (char) 170, (char) 250, (char) 217, (char) 137,
@@ -457,7 +457,7 @@ public final class k {
     }
 
     /**
-     * Logged through n.error when index has reached the end of the list.
+     * Logged through AdLog.error when index has reached the end of the list.
      */
     public static String noMoreUnitsMessage() {
         char[] cs = {(char) 128, (char) 222, (char) 237, (char) 243, (char) 141, (char) 166, (char) 169, (char) 215,
@@ -485,7 +485,7 @@ public final class k {
     }
 
     /**
-     * Event reported through o.trackError at the end of the list, together with noMoreUnitsDetail.
+     * Event reported through EventTracker.trackError at the end of the list, together with noMoreUnitsDetail.
      */
     public static String noMoreUnitsEvent() {
         char[] cs = {(char) 197, (char) 205, (char) 197, (char) 184, (char) 254, (char) 254};
@@ -505,7 +505,7 @@ public final class k {
     }
 
     /**
-     * Event reported through o.trackError, together with nullUnitDetail, when the entry at index is null.
+     * Event reported through EventTracker.trackError, together with nullUnitDetail, when the entry at index is null.
      */
     public static String nullUnitEvent() {
         char[] cs = {(char) 130, (char) 216, (char) 240, (char) 211, (char) 196, (char) 135};
@@ -685,7 +685,7 @@ public final class k {
     }
 
     /**
-     * Reported through o.trackRequest just before the com.facebook.ads object is created.
+     * Reported through EventTracker.trackRequest just before the com.facebook.ads object is created.
      */
     public static String facebookRequestEvent() {
         char[] cs = {(char) 144, (char) 156, (char) 234, (char) 182, (char) 189, (char) 161, (char) 220, (char) 150,

@@ -41,7 +41,7 @@ public final class l {
 
     public final void a(final Context context, final String slot, final ArrayList<b.c> units) {
         if (index >= units.size()) {
-            n.error("Native ad: no unit left for " + slot);
+            AdLog.error("Native ad: no unit left for " + slot);
             d.onAdError(new AriesAdError<>("Native ad: no unit left for " + slot));
             return;
         }
@@ -52,7 +52,7 @@ public final class l {
             a(context, slot, units);
             return;
         }
-        o.trackRequest(slot, k.facebookRequestEvent());
+        EventTracker.trackRequest(slot, k.facebookRequestEvent());
         h.a.INSTANCE.record(i.facebookRecordTag());
         final NativeAd nativeAd = new NativeAd(context, unit.unitId);
         nativeAd.setAdListener(new AdListener() {
@@ -60,13 +60,13 @@ public final class l {
             public void onError(Ad ad, AdError adError) {
                 index++;
                 a(context, slot, units);
-                n.error("Facebook native failed: " + adError.getErrorCode());
-                o.trackLoadFailed(slot, nativeAd.getPlacementId(), String.valueOf(adError.getErrorCode()));
+                AdLog.error("Facebook native failed: " + adError.getErrorCode());
+                EventTracker.trackLoadFailed(slot, nativeAd.getPlacementId(), String.valueOf(adError.getErrorCode()));
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                n.info("Facebook native loaded");
+                AdLog.info("Facebook native loaded");
                 View view = LayoutInflater.from(context).inflate(b, null);
                 ((TextView) view.findViewById(viewBinder.titleId)).setText(nativeAd.getAdvertiserName());
                 ((TextView) view.findViewById(viewBinder.bodyId)).setText(nativeAd.getAdBodyText());
@@ -75,19 +75,19 @@ public final class l {
                 nativeAd.registerViewForInteraction(view, (MediaView) view.findViewById(viewBinder.mediaId),
                         (ImageView) view.findViewById(viewBinder.iconId));
                 d.onAdLoaded(new AdNativeNode(view));
-                o.trackLoaded(slot, nativeAd.getPlacementId());
+                EventTracker.trackLoaded(slot, nativeAd.getPlacementId());
             }
 
             @Override
             public void onAdClicked(Ad ad) {
-                n.info("Facebook native clicked");
+                AdLog.info("Facebook native clicked");
                 d.onAdClick();
-                o.trackClick(slot, nativeAd.getPlacementId());
+                EventTracker.trackClick(slot, nativeAd.getPlacementId());
             }
 
             @Override
             public void onLoggingImpression(Ad ad) {
-                n.info("Facebook native impression");
+                AdLog.info("Facebook native impression");
             }
         });
         nativeAd.loadAd();

@@ -6,49 +6,49 @@ package com.mopub.mobileads.z;
 public final class s {
 
     /**
-     * Logged through n.info when the AdMob banner is closed.
+     * Logged through AdLog.info when the AdMob banner is closed.
      */
     public static String adMobClosedLog() {
         return "AdMob banner closed";
     }
 
     /**
-     * Event reported through o.trackClose when the AdMob banner is closed.
+     * Event reported through EventTracker.trackClose when the AdMob banner is closed.
      */
     public static String adMobClosedEvent() {
         return "admob_banner_closed";
     }
 
     /**
-     * Logged through n.error, followed by the error code, when the AdMob banner fails to load.
+     * Logged through AdLog.error, followed by the error code, when the AdMob banner fails to load.
      */
     public static String adMobFailedLog() {
         return "AdMob banner failed: ";
     }
 
     /**
-     * Event reported through o.trackLoadFailed when the AdMob banner fails to load.
+     * Event reported through EventTracker.trackLoadFailed when the AdMob banner fails to load.
      */
     public static String adMobFailedEvent() {
         return "admob_banner_failed";
     }
 
     /**
-     * Logged through n.info when a click on the AdMob banner leaves the application.
+     * Logged through AdLog.info when a click on the AdMob banner leaves the application.
      */
     public static String adMobClickLog() {
         return "AdMob banner left the application";
     }
 
     /**
-     * Event reported through o.trackClick for a click on the AdMob banner.
+     * Event reported through EventTracker.trackClick for a click on the AdMob banner.
      */
     public static String adMobClickEvent() {
         return "admob_banner_clicked";
     }
 
     /**
-     * Logged through n.info when the AdMob banner has loaded.
+     * Logged through AdLog.info when the AdMob banner has loaded.
      */
     public static String adMobLoadedLog() {
         return "AdMob banner loaded";
@@ -62,7 +62,7 @@ public final class s {
     }
 
     /**
-     * Event reported through o.trackLoaded when the AdMob banner has loaded.
+     * Event reported through EventTracker.trackLoaded when the AdMob banner has loaded.
      */
     public static String adMobLoadedEvent() {
         return "admob_banner_loaded";

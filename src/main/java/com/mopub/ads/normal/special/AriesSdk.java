@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.mopub.mobileads.z.m;
-import com.mopub.mobileads.z.n;
+import com.mopub.mobileads.z.AdLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -101,7 +101,7 @@ public final class AriesSdk {
                 connection.disconnect();
             }
         } catch (Exception e) {
-            n.error("Ad config fetch failed: " + e);
+            AdLog.error("Ad config fetch failed: " + e);
         }
     }
 }

@@ -14,15 +14,15 @@ import com.mopub.mobileads.z.i;
 import com.mopub.mobileads.z.k;
 import com.mopub.mobileads.z.l;
 import com.mopub.mobileads.z.m;
-import com.mopub.mobileads.z.n;
-import com.mopub.mobileads.z.o;
-import com.mopub.mobileads.z.q;
+import com.mopub.mobileads.z.AdLog;
+import com.mopub.mobileads.z.EventTracker;
+import com.mopub.mobileads.z.NetworkCheck;
 
 /**
  * Single entry point for the three ad requests: loadBanner, loadInters and loadNative. One
  * instance exists, reached through getInstance(). The many static String helpers each rebuild one
  * fixed message. Each helper is used by exactly one branch of one load method, as a log line, a
- * listener error, or a status or detail argument to o.trackError.
+ * listener error, or a status or detail argument to EventTracker.trackError.
  */
 public class AdManager {
 
@@ -53,7 +53,7 @@ public class AdManager {
     }
 
     /**
-     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to o.trackError
+     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to EventTracker.trackError
      * when m.a().a(adSlot) returns null. Output char k depends only on chars[k] and the operation
      * written at position k of the return list. The table and that list must therefore stay the
      * same length and in the same order; editing one entry changes only its own position.
@@ -113,7 +113,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the config found in loadInters has a null list. It is
+     * 36-char text written through AdLog.error when the config found in loadInters has a null list. It is
      * only logged; the listener gets intersNullListError() instead.
      */
     public static String intersNullListLog() {
@@ -205,8 +205,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status, passed as the second argument to o.trackError in the null-list branch of loadInters.
-     * Every *Status helper has a 6-entry table, so all status values handed to o.trackError are 6 chars
+     * 6-char status, passed as the second argument to EventTracker.trackError in the null-list branch of loadInters.
+     * Every *Status helper has a 6-entry table, so all status values handed to EventTracker.trackError are 6 chars
      * long.
      */
     public static String intersNullListStatus() {
@@ -223,7 +223,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail, passed as the third argument to o.trackError alongside intersNullListStatus() in
+     * 36-char detail, passed as the third argument to EventTracker.trackError alongside intersNullListStatus() in
      * loadInters.
      */
     public static String intersNullListDetail() {
@@ -268,7 +268,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the list in the loadInters config is non-null but
+     * 43-char text written through AdLog.error when the list in the loadInters config is non-null but
      * empty.
      */
     public static String intersEmptyListLog() {
@@ -372,7 +372,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the empty-list branch of loadInters.
+     * 6-char status for EventTracker.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListStatus() {
         char[] chars = new char[6];
@@ -386,7 +386,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the empty-list branch of loadInters.
+     * 43-char detail for EventTracker.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListDetail() {
         char[] chars = new char[43];
@@ -437,7 +437,7 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.info at the start of loadNative. There the listener is appended to it,
+     * 19-char text passed to AdLog.info at the start of loadNative. There the listener is appended to it,
      * so the full logged line varies per call.
      */
     public static String nativeRequestTrace() {
@@ -499,7 +499,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status stored in action when q.a() returns false in loadNative.
+     * 6-char status stored in action when NetworkCheck.isConnected() returns false in loadNative.
      */
     public static String nativeNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -513,7 +513,7 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail stored in detailInfo in the same q.a() branch of loadNative.
+     * 16-char detail stored in detailInfo in the same NetworkCheck.isConnected() branch of loadNative.
      */
     public static String nativeNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -552,7 +552,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when no config exists for adSlot in loadNative.
+     * 43-char text written through AdLog.error when no config exists for adSlot in loadNative.
      */
     public static String nativeNoConfigLog() {
         char[] chars = new char[43];
@@ -720,7 +720,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the loadNative config has a null list.
+     * 36-char text written through AdLog.error when the loadNative config has a null list.
      */
     public static String nativeNullListLog() {
         char[] chars = new char[36];
@@ -866,7 +866,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the loadNative config list is empty.
+     * 43-char text written through AdLog.error when the loadNative config list is empty.
      */
     public static String nativeEmptyListLog() {
         char[] chars = new char[43];
@@ -1033,7 +1033,7 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.info at the start of loadBanner. Unlike the native trace, nothing is
+     * 19-char text passed to AdLog.info at the start of loadBanner. Unlike the native trace, nothing is
      * appended to it.
      */
     public static String bannerRequestTrace() {
@@ -1095,7 +1095,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when q.a() returns false in loadBanner.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadBanner.
      */
     public static String bannerNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1109,7 +1109,7 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.trackError when q.a() returns false in loadBanner.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadBanner.
      */
     public static String bannerNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1133,7 +1133,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadBanner. The matching detail is the
+     * 6-char status for EventTracker.trackError when h.a.INSTANCE.a() returns true in loadBanner. The matching detail is the
      * literal error text, not a helper.
      */
     public static String bannerDailyLimitStatus() {
@@ -1148,7 +1148,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when loadBanner finds no config for adSlot.
+     * 43-char text written through AdLog.error when loadBanner finds no config for adSlot.
      */
     public static String bannerNoConfigLog() {
         char[] chars = new char[43];
@@ -1251,7 +1251,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the no-config branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigStatus() {
         char[] chars = new char[6];
@@ -1265,7 +1265,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the no-config branch of loadBanner.
+     * 43-char detail for EventTracker.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigDetail() {
         char[] chars = new char[43];
@@ -1316,7 +1316,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the loadBanner config has a null list.
+     * 36-char text written through AdLog.error when the loadBanner config has a null list.
      */
     public static String bannerNullListLog() {
         char[] chars = new char[36];
@@ -1413,7 +1413,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the null-list branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListStatus() {
         char[] chars = new char[6];
@@ -1427,7 +1427,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail for o.trackError in the null-list branch of loadBanner.
+     * 36-char detail for EventTracker.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListDetail() {
         char[] chars = new char[36];
@@ -1471,7 +1471,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the loadBanner config list is empty.
+     * 43-char text written through AdLog.error when the loadBanner config list is empty.
      */
     public static String bannerEmptyListLog() {
         char[] chars = new char[43];
@@ -1573,7 +1573,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the empty-list branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListStatus() {
         char[] chars = new char[6];
@@ -1587,7 +1587,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the empty-list branch of loadBanner.
+     * 43-char detail for EventTracker.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListDetail() {
         char[] chars = new char[43];
@@ -1638,7 +1638,7 @@ public class AdManager {
     }
 
     /**
-     * 18-char text passed to n.info at the start of loadInters. It is one char shorter than the
+     * 18-char text passed to AdLog.info at the start of loadInters. It is one char shorter than the
      * banner and native traces.
      */
     public static String intersRequestTrace() {
@@ -1699,7 +1699,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when q.a() returns false in loadInters.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadInters.
      */
     public static String intersNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1713,7 +1713,7 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.trackError when q.a() returns false in loadInters.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadInters.
      */
     public static String intersNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1737,7 +1737,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadInters.
+     * 6-char status for EventTracker.trackError when h.a.INSTANCE.a() returns true in loadInters.
      */
     public static String intersDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1751,7 +1751,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when loadInters finds no config for adSlot.
+     * 43-char text written through AdLog.error when loadInters finds no config for adSlot.
      */
     public static String intersNoConfigLog() {
         char[] chars = new char[43];
@@ -1853,7 +1853,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the no-config branch of loadInters.
+     * 6-char status for EventTracker.trackError in the no-config branch of loadInters.
      */
     public static String intersNoConfigStatus() {
         char[] chars = new char[6];
@@ -1867,46 +1867,46 @@ public class AdManager {
     }
 
     /**
-     * Checks run in a fixed order and stop at the first failure: null listener (throws), q.a()
+     * Checks run in a fixed order and stop at the first failure: null listener (throws), NetworkCheck.isConnected()
      * false, h.a.INSTANCE.a() true, no config, null list, empty list. Only when every check passes does
-     * the new loader get the list. Each non-throwing failure ends in one three-argument o.trackError call.
+     * the new loader get the list. Each non-throwing failure ends in one three-argument EventTracker.trackError call.
      */
     public void loadBanner(Context c, String adSlot, IBannerListener listener) {
         // A new loader is created for every call and none is kept on AdManager, so overlapping
         // calls never share a loader.
         i loader = new i();
         // Called before the listener check, so it runs even for a call that then throws.
-        o.a(adSlot);
+        EventTracker.trackSlotRequest(adSlot);
         // The listener is stored before the null check. With a null listener the loader holds null
         // and is then dropped by the throw.
         loader.listener = listener;
         // Logged for every call, including calls that later fail a check.
-        n.info(bannerRequestTrace());
+        AdLog.info(bannerRequestTrace());
         // A null listener is rejected with an unchecked exception instead of an early return. No
-        // later line runs, so o.trackError gets no status for that call.
+        // later line runs, so EventTracker.trackError gets no status for that call.
         if (listener == null)
             throw new RuntimeException(bannerNullListenerMessage());
         // If network unavailable
-        if (!q.a()) {
+        if (!NetworkCheck.isConnected()) {
             // The literal ends in a full-width exclamation mark (U+FF01), not ASCII '!'. Anything
             // matching this log text must use that char. In this branch the listener is not
-            // called; only n.error and o.trackError see the outcome.
+            // called; only AdLog.error and EventTracker.trackError see the outcome.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             // Status and detail here come from the banner network helpers; errorMessage itself is
             // only logged.
-            o.trackError(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
+            EventTracker.trackError(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
             return;
         }
         // If daily cap reached
         if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.error(errorMessage);
-            // The listener receives the same text that is logged and passed to o.trackError.
+            AdLog.error(errorMessage);
+            // The listener receives the same text that is logged and passed to EventTracker.trackError.
             listener.onAdError(new AriesAdError<>(errorMessage));
             // In this branch the detail argument is errorMessage itself. The other branches use a
             // dedicated detail helper.
-            o.trackError(adSlot, bannerDailyLimitStatus(), errorMessage);
+            EventTracker.trackError(adSlot, bannerDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
@@ -1914,25 +1914,25 @@ public class AdManager {
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
             String info = bannerNoConfigLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(bannerNoConfigError()));
-            o.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
+            EventTracker.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.b == null) {
             String info = bannerNullListLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(bannerNullListError()));
-            o.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
+            EventTracker.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.b.isEmpty()) {
             String info = bannerEmptyListLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(bannerEmptyListError()));
-            o.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
+            EventTracker.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
         }
         // Reached only with a non-null, non-empty b. The Context is used only on this line, so
@@ -1947,56 +1947,56 @@ public class AdManager {
         // A new loader for every call; nothing is reused between requests.
         k loader = new k();
         // Runs before the listener check, even for calls that go on to throw.
-        o.a(adSlot);
+        EventTracker.trackSlotRequest(adSlot);
         // Assigned before the null check, as in loadBanner.
         loader.listener = listener;
-        n.info(intersRequestTrace());
+        AdLog.info(intersRequestTrace());
         if (listener == null) {
             // An unchecked exception for a null listener; the method does not report a status
-            // through o.trackError in that case.
+            // through EventTracker.trackError in that case.
             throw new RuntimeException(intersNullListenerMessage());
         }
         // If network unavailable
-        if (!q.a()) {
+        if (!NetworkCheck.isConnected()) {
             // The full-width '！' matches the banner and native literals. The listener is not
             // notified in this branch.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
-            o.trackError(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
+            AdLog.error(errorMessage);
+            EventTracker.trackError(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
             return;
         }
         // If daily cap reached
         if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.error(errorMessage);
-            // The listener text, the log text and the o.trackError detail are the same string here.
+            AdLog.error(errorMessage);
+            // The listener text, the log text and the EventTracker.trackError detail are the same string here.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            o.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
+            EventTracker.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
         b.a cachedAdSlotConfig = m.a().a(adSlot);
         if (cachedAdSlotConfig == null) {
             String info = intersNoConfigLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(intersNoConfigError()));
-            o.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
+            EventTracker.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.b == null) {
             String info = intersNullListLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(intersNullListError()));
-            o.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
+            EventTracker.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.b.isEmpty()) {
             String info = intersEmptyListLog();
-            n.error(info);
+            AdLog.error(info);
             listener.onAdError(new AriesAdError<>(intersEmptyListError()));
-            o.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
+            EventTracker.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
             return;
         }
         // The only use of the Context in this method.
@@ -2005,7 +2005,7 @@ public class AdManager {
 
     /**
      * Same checks in the same order as loadBanner. Here the failure branches only set action and
-     * detailInfo, and one o.trackError call at the end reports them. The success branch returns early, so
+     * detailInfo, and one EventTracker.trackError call at the end reports them. The success branch returns early, so
      * it never reaches that call.
      */
     public void loadNative(Context c, String adSlot, int layoutId, INativeListener listener) {
@@ -2013,11 +2013,11 @@ public class AdManager {
         l loader = new l(viewBuilder);
         // Stored before the null check below.
         loader.d = listener;
-        o.a(adSlot);
+        EventTracker.trackSlotRequest(adSlot);
         // String concatenation turns a null listener into the text "null", so this log line cannot
         // throw even though it runs before the null check. With a listener the text includes its
         // toString().
-        n.info(nativeRequestTrace() + listener);
+        AdLog.info(nativeRequestTrace() + listener);
         // 0 selects the built-in layout. For example, layoutId 0 gives
         // R.layout.layout_native_ad_view, and any nonzero id, such as a caller's own R.layout
         // value, is used unchanged. Android resource ids are never 0, so 0 cannot clash with a
@@ -2029,35 +2029,35 @@ public class AdManager {
             throw new RuntimeException(nativeNullListenerMessage());
         }
         // action and detailInfo stay null only on the success path, which returns before they are
-        // read. Any new failure branch must set both, or o.trackError receives null.
+        // read. Any new failure branch must set both, or EventTracker.trackError receives null.
         String action = null;
         String detailInfo = null;
         // If network unavailable
-        if (!q.a()) {
-            // The listener is not called in this branch; the failure reaches only n.error and the
-            // final o.trackError.
+        if (!NetworkCheck.isConnected()) {
+            // The listener is not called in this branch; the failure reaches only AdLog.error and the
+            // final EventTracker.trackError.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             action = nativeNetworkErrorStatus();
             detailInfo = nativeNetworkErrorDetail();
         }
         // If daily cap reached
         else if (h.a.INSTANCE.a()) {
             String errorMessage = "Number of requests over one day" + "！";
-            // Here the listener is called before n.error, the reverse of the other native branches.
+            // Here the listener is called before AdLog.error, the reverse of the other native branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             action = nativeDailyLimitStatus();
             // As in the other load methods, the detail for this branch is the literal text itself.
             detailInfo = errorMessage;
         }
         // If no match adSlot in config
         else {
-            // The lookup runs only when q.a() returned true and h.a.INSTANCE.a() returned false.
+            // The lookup runs only when NetworkCheck.isConnected() returned true and h.a.INSTANCE.a() returned false.
             b.a cachedAdSlotConfig = m.a().a(adSlot);
             if (cachedAdSlotConfig == null) {
                 String info = nativeNoConfigLog();
-                n.error(info);
+                AdLog.error(info);
                 listener.onAdError(new AriesAdError<>(nativeNoConfigError()));
                 action = nativeNoConfigStatus();
                 detailInfo = nativeNoConfigDetail();
@@ -2065,7 +2065,7 @@ public class AdManager {
             // If null unitlist
             else if (cachedAdSlotConfig.b == null) {
                 String info = nativeNullListLog();
-                n.error(info);
+                AdLog.error(info);
                 listener.onAdError(new AriesAdError<>(nativeNullListError()));
                 action = nativeNullListStatus();
                 detailInfo = nativeNullListDetail();
@@ -2073,7 +2073,7 @@ public class AdManager {
             // If empty unitList
             else if (cachedAdSlotConfig.b.isEmpty()) {
                 String info = nativeEmptyListLog();
-                n.error(info);
+                AdLog.error(info);
                 listener.onAdError(new AriesAdError<>(nativeEmptyListError()));
                 action = nativeEmptyListStatus();
                 detailInfo = nativeEmptyListDetail();
@@ -2084,12 +2084,12 @@ public class AdManager {
                 // non-empty here.
                 loader.a(c, adSlot, cachedAdSlotConfig.b);
                 // This return is what keeps the success path away from the status call below.
-                // Removing it would make o.trackError run with null action and detailInfo.
+                // Removing it would make EventTracker.trackError run with null action and detailInfo.
                 return;
             }
         }
         // Reached by every failure branch except the null-listener throw, once per call.
-        o.trackError(adSlot, action, detailInfo);
+        EventTracker.trackError(adSlot, action, detailInfo);
     }
 
     /**

@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 /**
  * 量化代码，用来跟踪一系列事件
  */
-public class o {
+public class EventTracker {
 	
 	/**
 	 * 记录日志并上报一个固定事件
@@ -33,7 +33,7 @@ public class o {
 	public static void trackStartup() {
 		// Any exception thrown while the event is being reported is caught inside reportSimple, so
 		// that step never reaches the caller.
-		n.info(startupLogMessage());
+		AdLog.info(startupLogMessage());
 		reportSimple(startupEventName(), startupEventValue());
 	}
 
@@ -43,7 +43,7 @@ public class o {
 	public static void trackPromotion(Boolean activation, String channel, int promotionChannel) {
 		// A null activation is printed as "null" by string concatenation, and promotionChannel is
 		// appended in decimal form.
-		n.info(promotionLogPrefix() + activation + promotionLogChannelLabel() + channel + promotionLogPromotionLabel() + promotionChannel);
+		AdLog.info(promotionLogPrefix() + activation + promotionLogChannelLabel() + channel + promotionLogPromotionLabel() + promotionChannel);
 		// String.valueOf(Object) is chosen for a Boolean argument, so a null activation gives the
 		// text "null" and the event name is never null. The literal starts with the fullwidth
 		// comma U+FF0C. For channel "c" and promotionChannel 3, the value ends with "c，promotion =
@@ -56,7 +56,7 @@ public class o {
 	 */
 	public static void trackAction(String eventName) {
 		// The event name is concatenated as is, and a null name appears as "null" in this text.
-		n.info(actionLogPrefix() + eventName);
+		AdLog.info(actionLogPrefix() + eventName);
 		// Both category values are fixed strings, so calls with the same eventName always carry
 		// identical parameters and differ only in their count.
 		reportNotice(eventName, actionFirstCategory(), actionSecondCategory());
@@ -67,7 +67,7 @@ public class o {
 	 */
 	public static void trackActionWithValue(String eventName, String value) {
 		// A null eventName or value appears as "null" in this text.
-		n.info(valueLogPrefix() + eventName + valueLogSeparator() + value);
+		AdLog.info(valueLogPrefix() + eventName + valueLogSeparator() + value);
 		// Only the second category depends on the caller: it is a fixed prefix followed by value.
 		// The first category and the category name are fixed.
 		reportEvent(eventName, valueFirstCategory(), valueSecondCategoryPrefix() + value, valueCategoryName());
@@ -78,7 +78,7 @@ public class o {
 	 */
 	public static void trackActionWithTwoValues(String eventName, String value1, String value2) {
 		// A null argument appears as "null" in this text.
-		n.info(twoValuesLogPrefix() + eventName + twoValuesLogFirstLabel() + value1 + twoValuesLogSecondLabel() + value2);
+		AdLog.info(twoValuesLogPrefix() + eventName + twoValuesLogFirstLabel() + value1 + twoValuesLogSecondLabel() + value2);
 		// value1 goes into both category fields: once with a fixed suffix, and once joined to
 		// value2 by twoValuesSeparator(). For value1 "a" and value2 "b", the second category is
 		// "a", then the separator, then "b".
@@ -106,7 +106,7 @@ public class o {
 			FlurryAgent.logEvent(eventName, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.error(eventReportErrorPrefix() + e.getMessage());
+			AdLog.error(eventReportErrorPrefix() + e.getMessage());
 		}
 	}
 	
@@ -149,7 +149,7 @@ public class o {
         
         // A fresh connection is created on every call, so its queue receives only the binder from
         // this one bind.
-        a connection = new a();
+        BinderConnection connection = new BinderConnection();
         // The action must match what the target service declares, or bindService returns false.
         Intent intent = new Intent(serviceAction());
         // Setting the package restricts the intent to the service in servicePackage(), so the
@@ -180,7 +180,7 @@ public class o {
         		// queues the binder. An interrupt ends the wait with InterruptedException. That
         		// exception, and any RemoteException from the remote call, propagate after the
         		// binding is released.
-        		return new b(connection.binderQueue.take()).getAdvertisingId();
+        		return new AdvertisingIdProxy(connection.binderQueue.take()).getAdvertisingId();
         	} finally {
         		// 解绑服务
         		context.unbindService(connection);
@@ -196,7 +196,7 @@ public class o {
 	 */
 	public static void trackDetail(String eventName) {
 		// A null eventName appears as "null" in this text.
-		n.info(detailLogPrefix() + eventName);
+		AdLog.info(detailLogPrefix() + eventName);
 		// As in trackAction, both categories are fixed, so only the event name and the count vary.
 		reportNotice(eventName, detailFirstCategory(), detailSecondCategory());
 	}
@@ -206,7 +206,7 @@ public class o {
 	 */
 	public static void trackDetailWithValue(String eventName, String value) {
 		// A null argument appears as "null" in this text.
-		n.info(detailValueLogPrefix() + eventName + detailValueLogSeparator() + value);
+		AdLog.info(detailValueLogPrefix() + eventName + detailValueLogSeparator() + value);
 		// value with a fixed suffix forms the first category, and the second category is fixed.
 		// Distinct values of the same event are kept apart by the first category.
 		reportNotice(eventName, value + detailValueFirstCategorySuffix(), detailValueSecondCategory());
@@ -217,7 +217,7 @@ public class o {
 	 */
 	public static void trackDetailWithTwoValues(String eventName, String value1, String value2) {
 		// A null argument appears as "null" in this text.
-		n.info(detailTwoValuesLogPrefix() + eventName + detailTwoValuesLogFirstLabel() + value1 + detailTwoValuesLogSecondLabel() + value2);
+		AdLog.info(detailTwoValuesLogPrefix() + eventName + detailTwoValuesLogFirstLabel() + value1 + detailTwoValuesLogSecondLabel() + value2);
 		// This has the same shape as trackActionWithTwoValues but uses its own suffix, separator
 		// and category name.
 		reportEvent(eventName, value1 + detailTwoValuesFirstCategorySuffix(), value1 + detailTwoValuesSeparator() + value2, detailTwoValuesCategoryName());
@@ -250,9 +250,9 @@ public class o {
 		}
 
 		String packageName = emptyString();
-		// The lookup holds the lock on o.class. In this file only this method takes that lock, so
+		// The lookup holds the lock on EventTracker.class. In this file only this method takes that lock, so
 		// concurrent calls to it run one at a time.
-		synchronized(o.class) {
+		synchronized(EventTracker.class) {
 			ApplicationInfo applicationInfo = null;
 			try {
 				PackageManager packageManager = context.getPackageManager();
@@ -278,7 +278,7 @@ public class o {
 	 */
 	public static void trackNotice(String info) {
 		// A null info appears as "null" in this text.
-		n.info(noticeLogPrefix() + info);
+		AdLog.info(noticeLogPrefix() + info);
 		// Unlike trackAction, info becomes the parameter value under one fixed event name rather
 		// than the event name itself.
 		reportSimple(noticeEventName(), info);
@@ -289,7 +289,7 @@ public class o {
 	 */
 	public static void trackNoticeWithValue(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.info(noticeValueLogPrefix() + info + noticeValueLogSeparator() + value);
+		AdLog.info(noticeValueLogPrefix() + info + noticeValueLogSeparator() + value);
 		// Here info is the event name, and value with a fixed suffix is the first category.
 		reportNotice(info, value + noticeFirstCategorySuffix(), noticeSecondCategory());
 	}
@@ -313,7 +313,7 @@ public class o {
 			FlurryAgent.logEvent(eventName, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.error(noticeReportErrorPrefix() + e.getMessage());
+			AdLog.error(noticeReportErrorPrefix() + e.getMessage());
 		}
 	}
 
@@ -322,7 +322,7 @@ public class o {
 	 */
 	public static void trackClick(String info) {
 		// A null info appears as "null" in this text.
-		n.info(clickLogPrefix() + info);
+		AdLog.info(clickLogPrefix() + info);
 		// This has the same shape as trackNotice but uses its own fixed event name, so clicks and
 		// notices stay separate.
 		reportSimple(clickEventName(), info);
@@ -333,7 +333,7 @@ public class o {
 	 */
 	public static void trackClickWithValue(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.info(clickValueLogPrefix() + info + clickValueLogSeparator() + value);
+		AdLog.info(clickValueLogPrefix() + info + clickValueLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the click suffix and click second
 		// category.
 		reportNotice(info, value + clickFirstCategorySuffix(), clickSecondCategory());
@@ -344,7 +344,7 @@ public class o {
 	 */
 	public static void trackConversion(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.info(conversionLogPrefix() + info + conversionLogSeparator() + value);
+		AdLog.info(conversionLogPrefix() + info + conversionLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the conversion suffix and second
 		// category.
 		reportNotice(info, value + conversionFirstCategorySuffix(), conversionSecondCategory());
@@ -355,7 +355,7 @@ public class o {
 	 */
 	public static void trackPurchase(String info, String value) {
 		// A null argument appears as "null" in this text.
-		n.info(purchaseLogPrefix() + info + purchaseLogSeparator() + value);
+		AdLog.info(purchaseLogPrefix() + info + purchaseLogSeparator() + value);
 		// This has the same shape as trackNoticeWithValue, with the purchase suffix and second
 		// category.
 		reportNotice(info, value + purchaseFirstCategorySuffix(), purchaseSecondCategory());
@@ -364,7 +364,7 @@ public class o {
 	/**
 	 * Reports one ad request for the slot.
 	 */
-	public static void a(String slot) {
+	public static void trackSlotRequest(String slot) {
 		reportSimple(slot, slot);
 	}
 
@@ -417,14 +417,14 @@ public class o {
 			FlurryAgent.logEvent(info, categories);
 		} catch (Exception e) {
 			// getMessage() can be null, and in that case the text "null" is appended.
-			n.error(simpleReportErrorPrefix() + e.getMessage());
+			AdLog.error(simpleReportErrorPrefix() + e.getMessage());
 		}
 	}
 	
 	/**
 	 * 服务绑定队列.
 	 */
-	static final class a implements ServiceConnection {
+	static final class BinderConnection implements ServiceConnection {
 		
 		/**
 		 * This field is read and written only by fetchAdvertisingId on the calling thread.
@@ -440,9 +440,9 @@ public class o {
 		final LinkedBlockingQueue<IBinder> binderQueue = new LinkedBlockingQueue<IBinder>(1);
 		
 		/**
-		 * The constructor is private, so only the enclosing class o can create connections.
+		 * The constructor is private, so only the enclosing class EventTracker can create connections.
 		 */
-		private a() {
+		private BinderConnection() {
 		}
 		
 		@Override
@@ -470,7 +470,7 @@ public class o {
 	/**
 	 * 远程服务代理.
 	 */
-	static final class b implements IInterface {
+	static final class AdvertisingIdProxy implements IInterface {
 		
 		/**
 		 * This holds the binder taken from the queue. It is not null-checked, so getAdvertisingId
@@ -478,7 +478,7 @@ public class o {
 		 */
 		private IBinder remote;
 		
-		b(IBinder remote) {
+		AdvertisingIdProxy(IBinder remote) {
 			// The binder is stored as given, with no query of its interface.
 			this.remote = remote;
 		}

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * The ad layer's log: info lines and error lines under one tag.
  */
-public final class n {
+public final class AdLog {
 
     private static final String TAG = "AriesSdk";
 

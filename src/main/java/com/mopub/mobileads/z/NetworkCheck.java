@@ -9,12 +9,12 @@ import com.mopub.ads.normal.special.AriesSdk;
 /**
  * Network check made before every ad request.
  */
-public final class q {
+public final class NetworkCheck {
 
     /**
      * True when the device has a connected network.
      */
-    public static boolean a() {
+    public static boolean isConnected() {
         ConnectivityManager manager = (ConnectivityManager) AriesSdk.getInstance().getContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
