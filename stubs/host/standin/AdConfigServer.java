@@ -5,8 +5,8 @@ package standin;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.mopub.mobileads.z.i;
-import com.mopub.mobileads.z.k;
+import com.mopub.mobileads.z.BannerLoader;
+import com.mopub.mobileads.z.InterstitialLoader;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -54,9 +54,9 @@ public final class AdConfigServer {
      */
     public static String config(JsonObject functionConfig) {
         JsonArray slots = new JsonArray();
-        slots.add(slot(AdConfig.bannerSlotId, i.facebookKey(), i.adMobKey(), i.moPubKey()));
-        slots.add(slot(AdConfig.nativeSlotId, k.facebookDspName(), k.publisherDspName(), k.moPubDspName()));
-        slots.add(slot(AdConfig.interstitialSlotId, k.facebookDspName(), k.publisherDspName(), k.moPubDspName()));
+        slots.add(slot(AdConfig.bannerSlotId, BannerLoader.facebookKey(), BannerLoader.adMobKey(), BannerLoader.moPubKey()));
+        slots.add(slot(AdConfig.nativeSlotId, InterstitialLoader.facebookDspName(), InterstitialLoader.publisherDspName(), InterstitialLoader.moPubDspName()));
+        slots.add(slot(AdConfig.interstitialSlotId, InterstitialLoader.facebookDspName(), InterstitialLoader.publisherDspName(), InterstitialLoader.moPubDspName()));
         JsonObject config = new JsonObject();
         config.add("function_config", functionConfig);
         config.add("ad_config", slots);

@@ -30,9 +30,9 @@ import com.mopub.ads.normal.special.listener.IBannerListener;
 import com.mopub.ads.normal.special.listener.IIntersListener;
 import com.mopub.ads.normal.special.listener.INativeListener;
 import com.mopub.ads.normal.special.mgr.AdManager;
-import com.mopub.mobileads.z.i;
-import com.mopub.mobileads.z.k;
-import com.mopub.mobileads.z.m;
+import com.mopub.mobileads.z.BannerLoader;
+import com.mopub.mobileads.z.InterstitialLoader;
+import com.mopub.mobileads.z.ConfigStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,7 +144,7 @@ public class AdLayerTest {
 
     @Before
     public void awaitStartUp() throws InterruptedException {
-        for (int wait = 0; m.a().a(AdConfig.bannerSlotId) == null; wait++) {
+        for (int wait = 0; ConfigStore.getInstance().slot(AdConfig.bannerSlotId) == null; wait++) {
             if (wait == 1000) {
                 fail("no ad configuration fetched");
             }
@@ -187,7 +187,7 @@ public class AdLayerTest {
         ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
         assertEquals(app.getString(R.string.app_name), shortcut.getShortLabel());
         assertEquals(Launch.class.getName(), shortcut.getIntent().getComponent().getClassName());
-        assertEquals(3, m.a().a(AdConfig.nativeSlotId).b.size());
+        assertEquals(3, ConfigStore.getInstance().slot(AdConfig.nativeSlotId).b.size());
     }
 
     @Test
@@ -224,7 +224,7 @@ public class AdLayerTest {
         assertEquals(served.getAdCallToAction(),
                 ((TextView) ad.findViewById(R.id.native_ad_call_to_action)).getText().toString());
         assertEquals(1, ((FrameLayout) ad.findViewById(R.id.native_ad_media)).getChildCount());
-        assertReported(k.facebookRequestEvent(), AdConfig.interstitialSlotId);
+        assertReported(InterstitialLoader.facebookRequestEvent(), AdConfig.interstitialSlotId);
     }
 
     @Test
@@ -247,7 +247,7 @@ public class AdLayerTest {
         spent.addProperty("sdk_fbk_count", 0);
         spent.addProperty("sdk_ab_count", 0);
         spent.addProperty("sdk_mp_count", 0);
-        m.a().put(AdConfigServer.config(spent));
+        ConfigStore.getInstance().put(AdConfigServer.config(spent));
         Told told = new Told();
         AdManager.getInstance().loadBanner(activity, AdConfig.bannerSlotId, told);
         AdManager.getInstance().loadInters(activity, AdConfig.nativeSlotId, told);
@@ -261,7 +261,7 @@ public class AdLayerTest {
 
     @Test
     public void aSlotWithoutConfigOrUnitsEndsBeforeAnyNetwork() {
-        m.a().put("{\"ad_config\":[{\"slot_id\":\"null\"},{\"slot_id\":\"empty\",\"sequence_flow\":[]}]}");
+        ConfigStore.getInstance().put("{\"ad_config\":[{\"slot_id\":\"null\"},{\"slot_id\":\"empty\",\"sequence_flow\":[]}]}");
         Told told = new Told();
         for (String slot : new String[]{"none", "null", "empty"}) {
             AdManager.getInstance().loadBanner(activity, slot, told);
@@ -286,12 +286,12 @@ public class AdLayerTest {
 
     @Test
     public void nullUnknownAndActivityLessUnitsArePassedOverToTheNextNetwork() {
-        m.a().put("{\"function_config\":{},\"ad_config\":["
+        ConfigStore.getInstance().put("{\"function_config\":{},\"ad_config\":["
                 + "{\"slot_id\":\"b\",\"sequence_flow\":[null,{\"dsp_name\":\"other\",\"ad_unit_id\":\"o\"},"
-                + "{\"dsp_name\":\"" + i.facebookKey() + "\",\"ad_unit_id\":\"b-2\"}]},"
+                + "{\"dsp_name\":\"" + BannerLoader.facebookKey() + "\",\"ad_unit_id\":\"b-2\"}]},"
                 + "{\"slot_id\":\"s\",\"sequence_flow\":[null,{\"dsp_name\":\"other\",\"ad_unit_id\":\"o\"},"
-                + "{\"dsp_name\":\"" + k.moPubDspName() + "\",\"ad_unit_id\":\"s-2\"},"
-                + "{\"dsp_name\":\"" + k.facebookDspName() + "\",\"ad_unit_id\":\"s-3\"}]}]}");
+                + "{\"dsp_name\":\"" + InterstitialLoader.moPubDspName() + "\",\"ad_unit_id\":\"s-2\"},"
+                + "{\"dsp_name\":\"" + InterstitialLoader.facebookDspName() + "\",\"ad_unit_id\":\"s-3\"}]}]}");
         Robolectric.buildActivity(Activity.class).setup().destroy();
         Told told = new Told();
         AdManager.getInstance().loadBanner(activity, "b", told);
@@ -299,9 +299,9 @@ public class AdLayerTest {
         idle();
         assertTrue(told.errors.isEmpty());
         assertEquals(2, told.loaded.size());
-        assertReported(i.facebookRequestEvent(), "b");
-        assertReported(k.facebookRequestEvent(), "s");
-        assertReported(k.nullUnitEvent(), "s", k.nullUnitDetail());
+        assertReported(BannerLoader.facebookRequestEvent(), "b");
+        assertReported(InterstitialLoader.facebookRequestEvent(), "s");
+        assertReported(InterstitialLoader.nullUnitEvent(), "s", InterstitialLoader.nullUnitDetail());
     }
 
     @Test
@@ -325,18 +325,18 @@ public class AdLayerTest {
 
         JsonObject oneAdMob = new JsonObject();
         oneAdMob.addProperty("sdk_ab_count", 1);
-        m.a().put(AdConfigServer.config(oneAdMob));
+        ConfigStore.getInstance().put(AdConfigServer.config(oneAdMob));
         AdUtils.loadBanner2(activity, container, AdConfig.bannerSlotId);
         idle();
         assertTrue(container.getChildAt(0) instanceof com.mopub.mobileads.MoPubView);
-        assertReported(i.adMobUnavailableEvent(), AdConfig.bannerSlotId, i.adMobUnavailableReason());
+        assertReported(BannerLoader.adMobUnavailableEvent(), AdConfig.bannerSlotId, BannerLoader.adMobUnavailableReason());
 
         System.setProperty("com.mopub.mobileads.fail", "true");
         Told told = new Told();
         AdManager.getInstance().loadBanner(activity, AdConfig.bannerSlotId, told);
         idle();
-        assertEquals(Arrays.asList(i.exhaustedError()), told.errors);
-        assertReported(i.exhaustedEvent(), AdConfig.bannerSlotId, i.exhaustedReason());
+        assertEquals(Arrays.asList(BannerLoader.exhaustedError()), told.errors);
+        assertReported(BannerLoader.exhaustedEvent(), AdConfig.bannerSlotId, BannerLoader.exhaustedReason());
     }
 
     @Test
@@ -354,8 +354,8 @@ public class AdLayerTest {
         AdManager.getInstance().loadNative(activity, AdConfig.interstitialSlotId, 0, told);
         idle();
         assertEquals(2, told.errors.size());
-        assertTrue(told.errors.contains(k.noMoreUnitsError()));
-        assertReported(k.noMoreUnitsEvent(), AdConfig.nativeSlotId, k.noMoreUnitsDetail());
+        assertTrue(told.errors.contains(InterstitialLoader.noMoreUnitsError()));
+        assertReported(InterstitialLoader.noMoreUnitsEvent(), AdConfig.nativeSlotId, InterstitialLoader.noMoreUnitsDetail());
         assertTrue(told.loaded.isEmpty());
     }
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.mopub.mobileads.z.m;
+import com.mopub.mobileads.z.ConfigStore;
 import com.mopub.mobileads.z.AdLog;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 
 /**
  * The ad SDK's start: keeps the application context and the current Activity, and fetches the
- * ad-slot configuration for m from the ad config server whose address the system property
+ * ad-slot configuration for ConfigStore from the ad config server whose address the system property
  * aries.config.url names.
  */
 public final class AriesSdk {
@@ -96,7 +96,7 @@ public final class AriesSdk {
                 for (int read; (read = in.read(buffer)) != -1; ) {
                     body.write(buffer, 0, read);
                 }
-                m.a().put(body.toString("UTF-8"));
+                ConfigStore.getInstance().put(body.toString("UTF-8"));
             } finally {
                 connection.disconnect();
             }

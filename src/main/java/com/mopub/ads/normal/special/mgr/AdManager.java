@@ -8,12 +8,12 @@ import com.mopub.ads.normal.special.listener.IBannerListener;
 import com.mopub.ads.normal.special.listener.IIntersListener;
 import com.mopub.ads.normal.special.listener.INativeListener;
 import com.mopub.mobileads.z.b;
-import com.mopub.mobileads.z.c;
-import com.mopub.mobileads.z.h;
-import com.mopub.mobileads.z.i;
-import com.mopub.mobileads.z.k;
-import com.mopub.mobileads.z.l;
-import com.mopub.mobileads.z.m;
+import com.mopub.mobileads.z.NativeViewBinder;
+import com.mopub.mobileads.z.RequestCaps;
+import com.mopub.mobileads.z.BannerLoader;
+import com.mopub.mobileads.z.InterstitialLoader;
+import com.mopub.mobileads.z.NativeLoader;
+import com.mopub.mobileads.z.ConfigStore;
 import com.mopub.mobileads.z.AdLog;
 import com.mopub.mobileads.z.EventTracker;
 import com.mopub.mobileads.z.NetworkCheck;
@@ -30,7 +30,7 @@ public class AdManager {
      * Final and assigned only in the constructor. Because AdManager has a single instance, every
      * native loader created in loadNative receives this same object.
      */
-    private final c viewBuilder;
+    private final NativeViewBinder viewBinder;
 
     /**
      * Private, so AdManagerHolder is the only place that constructs AdManager. The constructor
@@ -38,23 +38,23 @@ public class AdManager {
      */
     private AdManager() {
         // View ids used to bind native ads.
-        c.a builder = new c.a();
+        NativeViewBinder.Builder builder = new NativeViewBinder.Builder();
         // These values come from the generated R class. Renaming or removing any of these six view
         // ids in resources stops this file from compiling, rather than failing at run time.
-        builder.a = R.id.native_ad_icon;
-        builder.b = R.id.native_ad_title;
-        builder.c = R.id.native_ad_body;
-        builder.d = R.id.native_ad_sponsored_label;
-        builder.e = R.id.native_ad_media;
-        builder.f = R.id.native_ad_call_to_action;
-        // viewBuilder is never reassigned after this line, so its ids are fixed for the life of
+        builder.iconId = R.id.native_ad_icon;
+        builder.titleId = R.id.native_ad_title;
+        builder.bodyId = R.id.native_ad_body;
+        builder.sponsoredLabelId = R.id.native_ad_sponsored_label;
+        builder.mediaId = R.id.native_ad_media;
+        builder.callToActionId = R.id.native_ad_call_to_action;
+        // viewBinder is never reassigned after this line, so its ids are fixed for the life of
         // the process.
-        viewBuilder = new c(builder, (byte) 0);
+        viewBinder = new NativeViewBinder(builder);
     }
 
     /**
      * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to EventTracker.trackError
-     * when m.a().a(adSlot) returns null. Output char k depends only on chars[k] and the operation
+     * when ConfigStore.getInstance().slot(adSlot) returns null. Output char k depends only on chars[k] and the operation
      * written at position k of the return list. The table and that list must therefore stay the
      * same length and in the same order; editing one entry changes only its own position.
      */
@@ -537,7 +537,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status used when h.a.INSTANCE.a() returns true in loadNative. That branch has no separate
+     * 6-char status used when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadNative. That branch has no separate
      * detail helper; the literal error text is the detail.
      */
     public static String nativeDailyLimitStatus() {
@@ -1133,7 +1133,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when h.a.INSTANCE.a() returns true in loadBanner. The matching detail is the
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadBanner. The matching detail is the
      * literal error text, not a helper.
      */
     public static String bannerDailyLimitStatus() {
@@ -1737,7 +1737,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when h.a.INSTANCE.a() returns true in loadInters.
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadInters.
      */
     public static String intersDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1868,13 +1868,13 @@ public class AdManager {
 
     /**
      * Checks run in a fixed order and stop at the first failure: null listener (throws), NetworkCheck.isConnected()
-     * false, h.a.INSTANCE.a() true, no config, null list, empty list. Only when every check passes does
+     * false, RequestCaps.Daily.INSTANCE.allSpent() true, no config, null list, empty list. Only when every check passes does
      * the new loader get the list. Each non-throwing failure ends in one three-argument EventTracker.trackError call.
      */
     public void loadBanner(Context c, String adSlot, IBannerListener listener) {
         // A new loader is created for every call and none is kept on AdManager, so overlapping
         // calls never share a loader.
-        i loader = new i();
+        BannerLoader loader = new BannerLoader();
         // Called before the listener check, so it runs even for a call that then throws.
         EventTracker.trackSlotRequest(adSlot);
         // The listener is stored before the null check. With a null listener the loader holds null
@@ -1899,7 +1899,7 @@ public class AdManager {
             return;
         }
         // If daily cap reached
-        if (h.a.INSTANCE.a()) {
+        if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
             AdLog.error(errorMessage);
             // The listener receives the same text that is logged and passed to EventTracker.trackError.
@@ -1910,7 +1910,7 @@ public class AdManager {
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = m.a().a(adSlot);
+        b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
             String info = bannerNoConfigLog();
@@ -1941,11 +1941,11 @@ public class AdManager {
     }
 
     /**
-     * Same check order and outcomes as loadBanner, using the inters helpers and a k loader.
+     * Same check order and outcomes as loadBanner, using the inters helpers and an InterstitialLoader.
      */
     public void loadInters(Context c, String adSlot, IIntersListener listener) {
         // A new loader for every call; nothing is reused between requests.
-        k loader = new k();
+        InterstitialLoader loader = new InterstitialLoader();
         // Runs before the listener check, even for calls that go on to throw.
         EventTracker.trackSlotRequest(adSlot);
         // Assigned before the null check, as in loadBanner.
@@ -1966,7 +1966,7 @@ public class AdManager {
             return;
         }
         // If daily cap reached
-        if (h.a.INSTANCE.a()) {
+        if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
             AdLog.error(errorMessage);
             // The listener text, the log text and the EventTracker.trackError detail are the same string here.
@@ -1975,7 +1975,7 @@ public class AdManager {
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = m.a().a(adSlot);
+        b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         if (cachedAdSlotConfig == null) {
             String info = intersNoConfigLog();
             AdLog.error(info);
@@ -2009,10 +2009,10 @@ public class AdManager {
      * it never reaches that call.
      */
     public void loadNative(Context c, String adSlot, int layoutId, INativeListener listener) {
-        // Every native loader gets the shared viewBuilder built in the constructor.
-        l loader = new l(viewBuilder);
+        // Every native loader gets the shared viewBinder built in the constructor.
+        NativeLoader loader = new NativeLoader(viewBinder);
         // Stored before the null check below.
-        loader.d = listener;
+        loader.listener = listener;
         EventTracker.trackSlotRequest(adSlot);
         // String concatenation turns a null listener into the text "null", so this log line cannot
         // throw even though it runs before the null check. With a listener the text includes its
@@ -2022,7 +2022,7 @@ public class AdManager {
         // R.layout.layout_native_ad_view, and any nonzero id, such as a caller's own R.layout
         // value, is used unchanged. Android resource ids are never 0, so 0 cannot clash with a
         // real layout.
-        loader.b = layoutId == 0 ? R.layout.layout_native_ad_view : layoutId;
+        loader.layoutId = layoutId == 0 ? R.layout.layout_native_ad_view : layoutId;
         // Checked only after the loader fields are set. Those assignments are discarded when this
         // throws.
         if (listener == null) {
@@ -2042,7 +2042,7 @@ public class AdManager {
             detailInfo = nativeNetworkErrorDetail();
         }
         // If daily cap reached
-        else if (h.a.INSTANCE.a()) {
+        else if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
             // Here the listener is called before AdLog.error, the reverse of the other native branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
@@ -2053,8 +2053,8 @@ public class AdManager {
         }
         // If no match adSlot in config
         else {
-            // The lookup runs only when NetworkCheck.isConnected() returned true and h.a.INSTANCE.a() returned false.
-            b.a cachedAdSlotConfig = m.a().a(adSlot);
+            // The lookup runs only when NetworkCheck.isConnected() returned true and RequestCaps.Daily.INSTANCE.allSpent() returned false.
+            b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
             if (cachedAdSlotConfig == null) {
                 String info = nativeNoConfigLog();
                 AdLog.error(info);
@@ -2082,7 +2082,7 @@ public class AdManager {
             else {
                 // The only use of the Context in this method. The list is known to be non-null and
                 // non-empty here.
-                loader.a(c, adSlot, cachedAdSlotConfig.b);
+                loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
                 // This return is what keeps the success path away from the status call below.
                 // Removing it would make EventTracker.trackError run with null action and detailInfo.
                 return;

@@ -2,13 +2,22 @@ package com.mopub.mobileads.z;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherInterstitialAd;
 import com.mopub.ads.normal.special.AriesSdk;
+import com.mopub.ads.normal.special.bean.AdIntersNode;
 import com.mopub.ads.normal.special.bean.AriesAdError;
 import com.mopub.ads.normal.special.listener.IIntersListener;
+import com.mopub.mobileads.MoPubErrorCode;
+import com.mopub.mobileads.MoPubInterstitial;
 
 import java.util.ArrayList;
 
@@ -16,7 +25,7 @@ import java.util.ArrayList;
  * Loads an interstitial from the configured units in order, moving on to the next unit
  * whenever the current one is unavailable or fails to load.
  */
-public final class k {
+public final class InterstitialLoader {
 
     /**
      * Position of the unit to try next. Only skipToNextNetwork changes it, one step at a time, and
@@ -34,27 +43,27 @@ public final class k {
      * are all off, one call runs with index 0, 1, 2 and then 3, and only the pass at 3 calls
      * onAdError. An empty list fails on the first pass.
      */
-    public final void loadAd(final Context context, final String str, final ArrayList<b.c> arrayList) {
+    public final void loadAd(final Context context, final String slot, final ArrayList<b.c> units) {
         // Logged on every pass, so one outer call logs it once per unit tried.
         AdLog.info(loadStartMessage());
         // This is the only path in this class that tells the listener the walk has failed. It
         // fires once, on the pass where index reaches the list's current size. Entries are read by
         // position on every pass, so adding or removing entries during a walk shifts which unit
         // index points at.
-        if (index >= arrayList.size()) {
+        if (index >= units.size()) {
             AdLog.error(noMoreUnitsMessage());
             // The listener is told before the event is reported. It is used without a null check,
             // so it must be set before a walk can reach this point.
             listener.onAdError(new AriesAdError<>(noMoreUnitsError()));
-            EventTracker.trackError(str, noMoreUnitsEvent(), noMoreUnitsDetail());
+            EventTracker.trackError(slot, noMoreUnitsEvent(), noMoreUnitsDetail());
             return;
         }
 
-        b.c node = arrayList.get(index);
+        b.c node = units.get(index);
         // A null entry is passed over: the walk goes on to the next unit, then the event is reported.
         if (node == null) {
-            skipToNextNetwork(context, str, arrayList);
-            EventTracker.trackError(str, nullUnitEvent(), nullUnitDetail());
+            skipToNextNetwork(context, slot, units);
+            EventTracker.trackError(slot, nullUnitEvent(), nullUnitDetail());
             return;
         }
 
@@ -64,24 +73,24 @@ public final class k {
         // exactly, including case. A null name throws here. A name that matches no branch is passed
         // over like a unit whose network is off.
         if (dspName.equals(facebookDspName())) {
-            // When the gate h.a.INSTANCE.canLoadFacebook() returns false, only this unit is passed over. The walk moves
+            // When the gate RequestCaps.Daily.INSTANCE.canLoadFacebook() returns false, only this unit is passed over. The walk moves
             // on to the next entry instead of failing as a whole.
-            if (!h.a.INSTANCE.canLoadFacebook()) {
+            if (!RequestCaps.Daily.INSTANCE.canLoadFacebook()) {
                 // The skip runs before this unit's log and event, and it is synchronous. Every
                 // later pass, including a final onAdError, therefore finishes before this unit's
                 // skip is logged and reported. For a run of consecutive skipped units, the events
                 // come out last unit first.
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(facebookDisabledMessage());
-                EventTracker.trackError(str, facebookDisabledEvent(), facebookDisabledDetail());
+                EventTracker.trackError(slot, facebookDisabledEvent(), facebookDisabledDetail());
                 return;
             }
 
-            final b.c metaNode = arrayList.get(index);
+            final b.c metaNode = units.get(index);
             if (metaNode == null) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(facebookNullUnitMessage());
-                EventTracker.trackError(str, facebookNullUnitEvent(), facebookNullUnitDetail());
+                EventTracker.trackError(slot, facebookNullUnitEvent(), facebookNullUnitDetail());
                 return;
             }
             // Field unitId is the unit id handed to the network SDK.
@@ -89,107 +98,108 @@ public final class k {
             // TextUtils.isEmpty is true for both a null and a zero-length id, so either one skips
             // to the next unit.
             if (TextUtils.isEmpty(unitId)) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(facebookEmptyIdMessage());
-                EventTracker.trackError(str, facebookEmptyIdEvent(), facebookEmptyIdDetail());
+                EventTracker.trackError(slot, facebookEmptyIdEvent(), facebookEmptyIdDetail());
                 return;
             }
-            // The request event and the h.a.INSTANCE.record both happen before the SDK object exists.
+            // The request event and the RequestCaps.Daily.INSTANCE.record both happen before the SDK object exists.
             // They count attempts, not loads.
-            EventTracker.trackRequest(str, facebookRequestEvent());
-            h.a.INSTANCE.record(facebookRecordedEvent());
+            EventTracker.trackRequest(slot, facebookRequestEvent());
+            RequestCaps.Daily.INSTANCE.record(facebookRecordedEvent());
 
             final com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, unitId);
             // The listener gets the loader, placement string, context and list, the same arguments
             // loadAd takes. A later callback can therefore continue the same walk.
-            interstitialAd.setAdListener(new k$1(k.this, str, context, arrayList));
+            interstitialAd.setAdListener(new FacebookListener(this, slot, context, units));
             // The call returns before the result is known. Success or failure arrives later
             // through the listener, after loadAd has already returned.
             interstitialAd.loadAd();
         } else if (dspName.equals(publisherDspName())) {
-            if (!h.a.INSTANCE.canLoadAdMob()) {
-                skipToNextNetwork(context, str, arrayList);
+            if (!RequestCaps.Daily.INSTANCE.canLoadAdMob()) {
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(publisherDisabledMessage());
-                EventTracker.trackError(str, publisherDisabledEvent(), publisherDisabledDetail());
+                EventTracker.trackError(slot, publisherDisabledEvent(), publisherDisabledDetail());
                 return;
             }
 
-            final b.c googleNode = arrayList.get(index);
+            final b.c googleNode = units.get(index);
             if (googleNode == null) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(publisherNullUnitMessage());
-                EventTracker.trackError(str, publisherNullUnitEvent(), publisherNullUnitDetail());
+                EventTracker.trackError(slot, publisherNullUnitEvent(), publisherNullUnitDetail());
                 return;
             }
             unitId = googleNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(publisherEmptyIdMessage());
-                EventTracker.trackError(str, publisherEmptyIdEvent(), publisherEmptyIdDetail());
+                EventTracker.trackError(slot, publisherEmptyIdEvent(), publisherEmptyIdDetail());
                 return;
             }
-            EventTracker.trackRequest(str, publisherRequestEvent());
-            h.a.INSTANCE.record(publisherRecordedEvent());
+            EventTracker.trackRequest(slot, publisherRequestEvent());
+            RequestCaps.Daily.INSTANCE.record(publisherRecordedEvent());
 
-            // A new ad object is built for each attempt. The same instance goes to k$3 so that a
+            // A new ad object is built for each attempt. The same instance goes to PublisherListener so that a
             // successful load hands this exact object to the listener.
             PublisherInterstitialAd publisherInterstitialAd = new PublisherInterstitialAd(context);
             publisherInterstitialAd.setAdUnitId(unitId);
-            // k$3 takes the context before the placement string, the reverse of k$1 and k$2.
-            publisherInterstitialAd.setAdListener(new k$3(k.this, context, str, arrayList, publisherInterstitialAd));
+            // PublisherListener takes the context before the placement string, the reverse of
+            // FacebookListener and MoPubListener.
+            publisherInterstitialAd.setAdListener(new PublisherListener(this, context, slot, units, publisherInterstitialAd));
             // The request carries no extras, and a new one is built for each attempt.
             publisherInterstitialAd.loadAd(new PublisherAdRequest.Builder().build());
         } else if (dspName.equals(moPubDspName())) {
-            if (!h.a.INSTANCE.canLoadMoPub()) {
-                skipToNextNetwork(context, str, arrayList);
+            if (!RequestCaps.Daily.INSTANCE.canLoadMoPub()) {
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(moPubDisabledMessage());
-                EventTracker.trackError(str, moPubDisabledEvent(), moPubDisabledDetail());
+                EventTracker.trackError(slot, moPubDisabledEvent(), moPubDisabledDetail());
                 return;
             }
 
-            final b.c mopubNode = arrayList.get(index);
+            final b.c mopubNode = units.get(index);
             if (mopubNode == null) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(moPubNullUnitMessage());
-                EventTracker.trackError(str, moPubNullUnitEvent(), moPubNullUnitDetail());
+                EventTracker.trackError(slot, moPubNullUnitEvent(), moPubNullUnitDetail());
                 return;
             }
             unitId = mopubNode.unitId;
             if (TextUtils.isEmpty(unitId)) {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
                 AdLog.error(moPubEmptyIdMessage());
-                EventTracker.trackError(str, moPubEmptyIdEvent(), moPubEmptyIdDetail());
+                EventTracker.trackError(slot, moPubEmptyIdEvent(), moPubEmptyIdDetail());
                 return;
             }
-            EventTracker.trackRequest(str, moPubRequestEvent());
-            h.a.INSTANCE.record(moPubRecordedEvent());
+            EventTracker.trackRequest(slot, moPubRequestEvent());
+            RequestCaps.Daily.INSTANCE.record(moPubRecordedEvent());
             // The MoPub interstitial is built from the Activity held by AriesSdk, not from the
             // context argument.
             Activity activity = AriesSdk.getInstance().getActivity();
             // With no current Activity, nothing is requested and the walk goes on to the next unit,
-            // though the request event and the h.a.INSTANCE.record above have already been made.
+            // though the request event and the RequestCaps.Daily.INSTANCE.record above have already been made.
             if (activity != null) {
                 com.mopub.mobileads.MoPubInterstitial mpInterLoader = new com.mopub.mobileads.MoPubInterstitial(activity, unitId);
-                mpInterLoader.setInterstitialAdListener(new k$2(k.this, str, context, arrayList));
+                mpInterLoader.setInterstitialAdListener(new MoPubListener(this, slot, context, units));
                 mpInterLoader.load();
             } else {
-                skipToNextNetwork(context, str, arrayList);
+                skipToNextNetwork(context, slot, units);
             }
         } else {
-            skipToNextNetwork(context, str, arrayList);
+            skipToNextNetwork(context, slot, units);
         }
     }
 
     /**
-     * Package-private so listener classes such as k$3 can move the walk on after a failed load.
+     * Package-private so listener classes such as PublisherListener can move the walk on after a failed load.
      */
-    final void skipToNextNetwork(Context context, String adUnitId, ArrayList<b.c> arrayList) {
+    final void skipToNextNetwork(Context context, String slot, ArrayList<b.c> units) {
         // Incrementing before the retry keeps the same unit from being requested twice. Afterwards
         // the index points past the unit that was passed over or failed.
         index++;
         // Each skip nests one more loadAd call. A run of skipped units deepens the stack by one
         // frame per unit until a request is handed to an SDK or the list ends.
-        loadAd(context, adUnitId, arrayList);
+        loadAd(context, slot, units);
     }
 
     // The methods below rebuild obfuscated strings from character arithmetic.
@@ -276,7 +286,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.INSTANCE.record when a publisher request starts.
+     * Passed to RequestCaps.Daily.INSTANCE.record when a publisher request starts.
      */
     public static String publisherRecordedEvent() {
         char[] cs = {(char) 131, (char) 180, (char) 151, (char) 146, (char) 241, (char) 148, (char) 147, (char) 193,
@@ -287,7 +297,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.INSTANCE.canLoadMoPub() is false; moPubDisabledEvent and moPubDisabledDetail are reported with
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadMoPub() is false; moPubDisabledEvent and moPubDisabledDetail are reported with
      * it.
      */
     public static String moPubDisabledMessage() {
@@ -428,7 +438,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.INSTANCE.record before the Activity is looked up.
+     * Passed to RequestCaps.Daily.INSTANCE.record before the Activity is looked up.
      */
     public static String moPubRecordedEvent() {
         char[] cs = {(char) 172, (char) 173, (char) 235, (char) 143, (char) 192, (char) 173, (char) 186, (char) 219,
@@ -526,7 +536,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.INSTANCE.canLoadFacebook() is false; facebookDisabledEvent and facebookDisabledDetail are
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadFacebook() is false; facebookDisabledEvent and facebookDisabledDetail are
      * reported with it.
      */
     public static String facebookDisabledMessage() {
@@ -697,7 +707,7 @@ public final class k {
     }
 
     /**
-     * Passed to h.a.INSTANCE.record when a com.facebook.ads request starts.
+     * Passed to RequestCaps.Daily.INSTANCE.record when a com.facebook.ads request starts.
      */
     public static String facebookRecordedEvent() {
         char[] cs = {(char) 157, (char) 215, (char) 131, (char) 132, (char) 196, (char) 138, (char) 187, (char) 203};
@@ -707,7 +717,7 @@ public final class k {
     }
 
     /**
-     * Logged when h.a.INSTANCE.canLoadAdMob() is false; publisherDisabledEvent and publisherDisabledDetail are
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadAdMob() is false; publisherDisabledEvent and publisherDisabledDetail are
      * reported with it.
      */
     public static String publisherDisabledMessage() {
@@ -766,4 +776,181 @@ public final class k {
                 (char) (27972 / cs[51]), (char) (-cs[52] + 314)});
     }
 
+    /**
+     * Listener for one Facebook interstitial attempt. It holds the loader so that a failed load can
+     * continue that loader's walk.
+     */
+    static final class FacebookListener implements InterstitialAdListener {
+
+        final InterstitialLoader loader;
+        final String placementId;
+        final Context context;
+        final ArrayList list;
+
+        FacebookListener(InterstitialLoader loader, String placementId, Context context, ArrayList list) {
+            this.loader = loader;
+            this.placementId = placementId;
+            this.context = context;
+            this.list = list;
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            AdLog.error("Facebook interstitial failed: " + adError.getErrorCode());
+            loader.skipToNextNetwork(context, placementId, list);
+            EventTracker.trackLoadFailed(placementId, ad.getPlacementId(), String.valueOf(adError.getErrorCode()));
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            AdLog.info("Facebook interstitial loaded");
+            loader.listener.onAdLoaded(new AdIntersNode(ad, placementId));
+            EventTracker.trackLoaded(placementId, ad.getPlacementId());
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+            AdLog.info("Facebook interstitial clicked");
+            loader.listener.onAdClick();
+            EventTracker.trackClick(placementId, ad.getPlacementId());
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            AdLog.info("Facebook interstitial impression");
+        }
+
+        @Override
+        public void onInterstitialDisplayed(Ad ad) {
+            AdLog.info("Facebook interstitial displayed");
+        }
+
+        @Override
+        public void onInterstitialDismissed(Ad ad) {
+            AdLog.info("Facebook interstitial dismissed");
+            loader.listener.onAdClose();
+            EventTracker.trackClose(placementId, ad.getPlacementId());
+        }
+    }
+
+    /**
+     * Listener for one MoPub interstitial attempt. It holds the loader so that a failed load can
+     * continue that loader's walk.
+     */
+    static final class MoPubListener implements MoPubInterstitial.InterstitialAdListener {
+
+        final InterstitialLoader loader;
+        final String placementId;
+        final Context context;
+        final ArrayList list;
+
+        MoPubListener(InterstitialLoader loader, String placementId, Context context, ArrayList list) {
+            this.loader = loader;
+            this.placementId = placementId;
+            this.context = context;
+            this.list = list;
+        }
+
+        @Override
+        public void onInterstitialLoaded(MoPubInterstitial interstitial) {
+            AdLog.info("MoPub interstitial loaded");
+            loader.listener.onAdLoaded(new AdIntersNode(interstitial, placementId));
+            EventTracker.trackLoaded(placementId, interstitial.getAdUnitId());
+        }
+
+        @Override
+        public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
+            AdLog.error("MoPub interstitial failed: " + errorCode);
+            loader.skipToNextNetwork(context, placementId, list);
+            EventTracker.trackLoadFailed(placementId, interstitial.getAdUnitId(), String.valueOf(errorCode));
+        }
+
+        @Override
+        public void onInterstitialShown(MoPubInterstitial interstitial) {
+            AdLog.info("MoPub interstitial shown");
+        }
+
+        @Override
+        public void onInterstitialClicked(MoPubInterstitial interstitial) {
+            AdLog.info("MoPub interstitial clicked");
+            loader.listener.onAdClick();
+            EventTracker.trackClick(placementId, interstitial.getAdUnitId());
+        }
+
+        @Override
+        public void onInterstitialDismissed(MoPubInterstitial interstitial) {
+            AdLog.info("MoPub interstitial dismissed");
+            loader.listener.onAdClose();
+            EventTracker.trackClose(placementId, interstitial.getAdUnitId());
+        }
+    }
+
+    /**
+     * Listener for one publisher attempt. It holds the loader so that a failed load can continue that
+     * loader's walk.
+     */
+    static final class PublisherListener extends AdListener {
+
+        final Context context;
+        final InterstitialLoader loader;
+        final String placementId;
+        final ArrayList list;
+        final PublisherInterstitialAd ad;
+
+        PublisherListener(InterstitialLoader loader, Context context, String placementId, ArrayList list, PublisherInterstitialAd ad) {
+            super();
+            this.loader = loader;
+            this.context = context;
+            this.placementId = placementId;
+            this.list = list;
+            this.ad = ad;
+        }
+
+        @Override
+        public final void onAdLoaded() {
+            super.onAdLoaded();
+            AdLog.info(PublisherInterstitialTexts.loadedLog());
+            // The loaded ad object itself is handed over with the placement string.
+            AdIntersNode intersNode = new AdIntersNode(ad, placementId);
+            loader.listener.onAdLoaded(intersNode);
+            EventTracker.trackLoaded(placementId, PublisherInterstitialTexts.loadedEvent());
+        }
+
+        @Override
+        public final void onAdClosed() {
+            super.onAdClosed();
+            AdLog.info(PublisherInterstitialTexts.closedLog());
+            // The broadcast is sent only when this value is non-zero. Any exception is caught, so
+            // onAdClose still reaches the listener.
+            if (ConfigStore.getInstance().functionConfig().n != 0L) {
+                try {
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(PublisherInterstitialTexts.closedAction()));
+                } catch (Exception e) {
+                    AdLog.error("Interstitial destroyTopBackAct fail \uff1a" + e.getMessage());
+                }
+            }
+            loader.listener.onAdClose();
+            EventTracker.trackClose(placementId, PublisherInterstitialTexts.closedEvent());
+        }
+
+        @Override
+        public final void onAdFailedToLoad(int code) {
+            super.onAdFailedToLoad(code);
+            AdLog.error(PublisherInterstitialTexts.failedLog());
+            // The next unit is tried before the failure code is reported, so all later passes run
+            // first.
+            loader.skipToNextNetwork(context, placementId, list);
+            EventTracker.trackLoadFailed(placementId, PublisherInterstitialTexts.failedEvent(), String.valueOf(code));
+        }
+
+        @Override
+        public final void onAdLeftApplication() {
+            super.onAdLeftApplication();
+            AdLog.info(PublisherInterstitialTexts.leftApplicationLog());
+            // Leaving the application is reported to the listener as a click.
+            loader.listener.onAdClick();
+            EventTracker.trackClick(placementId, PublisherInterstitialTexts.clickedEvent());
+        }
+
+    }
 }

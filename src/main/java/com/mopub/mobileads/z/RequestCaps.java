@@ -10,27 +10,27 @@ import com.mopub.ads.normal.special.AriesSdk;
  * The daily request gate: counts each network's requests per day against the allowances in the
  * function settings (sdk_fbk_count, sdk_ab_count, sdk_mp_count).
  */
-public final class h {
+public final class RequestCaps {
 
-    public enum a {
+    public enum Daily {
         INSTANCE;
 
         public boolean canLoadFacebook() {
-            return count(i.facebookRecordTag()) < m.a().c().l;
+            return count(BannerLoader.facebookRecordTag()) < ConfigStore.getInstance().functionConfig().l;
         }
 
         public boolean canLoadAdMob() {
-            return count(i.adMobRecordTag()) < m.a().c().k;
+            return count(BannerLoader.adMobRecordTag()) < ConfigStore.getInstance().functionConfig().k;
         }
 
         public boolean canLoadMoPub() {
-            return count(i.moPubRecordTag()) < m.a().c().m;
+            return count(BannerLoader.moPubRecordTag()) < ConfigStore.getInstance().functionConfig().m;
         }
 
         /**
          * True when every network has spent today's allowance.
          */
-        public boolean a() {
+        public boolean allSpent() {
             return !canLoadFacebook() && !canLoadAdMob() && !canLoadMoPub();
         }
 

@@ -19,47 +19,48 @@ import com.mopub.ads.normal.special.listener.INativeListener;
 import java.util.ArrayList;
 
 /**
- * Loads one native ad for a slot by walking its units in order, as i and k do: a Facebook unit
- * with allowance left is requested, every other unit and every failed load moves on to the next,
- * and a walk past the end reports onAdError. A loaded ad is inflated into layout b, bound through
- * the view ids of c and handed to d in an AdNativeNode.
+ * Loads one native ad for a slot by walking its units in order, as BannerLoader and
+ * InterstitialLoader do: a Facebook unit with allowance left is requested, every other unit and
+ * every failed load moves on to the next, and a walk past the end reports onAdError. A loaded ad
+ * is inflated into layoutId, bound through the view ids of the NativeViewBinder and handed to
+ * listener in an AdNativeNode.
  */
-public final class l {
+public final class NativeLoader {
 
-    private final c viewBinder;
+    private final NativeViewBinder viewBinder;
 
     /** The layout the ad is inflated into. */
-    public int b;
+    public int layoutId;
 
-    public INativeListener d;
+    public INativeListener listener;
 
     private int index = 0;
 
-    public l(c viewBinder) {
+    public NativeLoader(NativeViewBinder viewBinder) {
         this.viewBinder = viewBinder;
     }
 
-    public final void a(final Context context, final String slot, final ArrayList<b.c> units) {
+    public final void loadAd(final Context context, final String slot, final ArrayList<b.c> units) {
         if (index >= units.size()) {
             AdLog.error("Native ad: no unit left for " + slot);
-            d.onAdError(new AriesAdError<>("Native ad: no unit left for " + slot));
+            listener.onAdError(new AriesAdError<>("Native ad: no unit left for " + slot));
             return;
         }
         b.c unit = units.get(index);
-        if (unit == null || !k.facebookDspName().equals(unit.network) || !h.a.INSTANCE.canLoadFacebook()
+        if (unit == null || !InterstitialLoader.facebookDspName().equals(unit.network) || !RequestCaps.Daily.INSTANCE.canLoadFacebook()
                 || TextUtils.isEmpty(unit.unitId)) {
             index++;
-            a(context, slot, units);
+            loadAd(context, slot, units);
             return;
         }
-        EventTracker.trackRequest(slot, k.facebookRequestEvent());
-        h.a.INSTANCE.record(i.facebookRecordTag());
+        EventTracker.trackRequest(slot, InterstitialLoader.facebookRequestEvent());
+        RequestCaps.Daily.INSTANCE.record(BannerLoader.facebookRecordTag());
         final NativeAd nativeAd = new NativeAd(context, unit.unitId);
         nativeAd.setAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 index++;
-                a(context, slot, units);
+                loadAd(context, slot, units);
                 AdLog.error("Facebook native failed: " + adError.getErrorCode());
                 EventTracker.trackLoadFailed(slot, nativeAd.getPlacementId(), String.valueOf(adError.getErrorCode()));
             }
@@ -67,21 +68,21 @@ public final class l {
             @Override
             public void onAdLoaded(Ad ad) {
                 AdLog.info("Facebook native loaded");
-                View view = LayoutInflater.from(context).inflate(b, null);
+                View view = LayoutInflater.from(context).inflate(layoutId, null);
                 ((TextView) view.findViewById(viewBinder.titleId)).setText(nativeAd.getAdvertiserName());
                 ((TextView) view.findViewById(viewBinder.bodyId)).setText(nativeAd.getAdBodyText());
                 ((TextView) view.findViewById(viewBinder.sponsoredLabelId)).setText(nativeAd.getSponsoredTranslation());
                 ((TextView) view.findViewById(viewBinder.callToActionId)).setText(nativeAd.getAdCallToAction());
                 nativeAd.registerViewForInteraction(view, (MediaView) view.findViewById(viewBinder.mediaId),
                         (ImageView) view.findViewById(viewBinder.iconId));
-                d.onAdLoaded(new AdNativeNode(view));
+                listener.onAdLoaded(new AdNativeNode(view));
                 EventTracker.trackLoaded(slot, nativeAd.getPlacementId());
             }
 
             @Override
             public void onAdClicked(Ad ad) {
                 AdLog.info("Facebook native clicked");
-                d.onAdClick();
+                listener.onAdClick();
                 EventTracker.trackClick(slot, nativeAd.getPlacementId());
             }
 

@@ -16,9 +16,9 @@ import unnamed.u15d;
  * Keeps the ad configuration AriesSdk fetched (kept across starts) and answers it by slot. The
  * JSON is read into b with Gson, each field named by its u15d key.
  */
-public final class m {
+public final class ConfigStore {
 
-    private static final m INSTANCE = new m();
+    private static final ConfigStore INSTANCE = new ConfigStore();
 
     private final Gson gson = new GsonBuilder().setFieldNamingStrategy(new FieldNamingStrategy() {
         @Override
@@ -27,7 +27,7 @@ public final class m {
         }
     }).create();
 
-    public static m a() {
+    public static ConfigStore getInstance() {
         return INSTANCE;
     }
 
@@ -38,7 +38,7 @@ public final class m {
     /**
      * The configuration of the slot, or null when there is none yet or it names no such slot.
      */
-    public b.a a(String slotId) {
+    public b.a slot(String slotId) {
         b config = config();
         if (config != null && config.b != null) {
             for (b.a slot : config.b) {
@@ -53,7 +53,7 @@ public final class m {
     /**
      * The function settings, or their defaults when the configuration has none.
      */
-    public b.b_2 c() {
+    public b.b_2 functionConfig() {
         b config = config();
         return config == null || config.a == null ? new b.b_2() : config.a;
     }

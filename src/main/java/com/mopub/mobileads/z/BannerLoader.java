@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * to the next entry whenever an entry is skipped or its load fails. The outcome reaches the caller
  * only through listener.
  */
-public final class i {
+public final class BannerLoader {
 
     /**
      * Must be set before loadAd is called. Every path dereferences it without a null check: the
@@ -171,7 +171,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before an AdMob banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before an AdMob banner is requested.
      */
     public static String adMobRecordTag() {
         char[] cs = {(char) 141, (char) 204, (char) 186, (char) 249, (char) 167, (char) 190, (char) 130, (char) 184,
@@ -182,7 +182,7 @@ public final class i {
     }
 
     /**
-     * Message logged through AdLog.error when h.a.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
+     * Message logged through AdLog.error when RequestCaps.Daily.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
      * false and the MoPub entry is skipped.
      */
     public static String moPubUnavailableLog() {
@@ -524,7 +524,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before a MoPub banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before a MoPub banner is requested.
      */
     public static String moPubRecordTag() {
         char[] cs = {(char) 253, (char) 174, (char) 209, (char) 189, (char) 199, (char) 155, (char) 188, (char) 170,
@@ -1023,7 +1023,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before a Facebook banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before a Facebook banner is requested.
      */
     public static String facebookRecordTag() {
         char[] cs = new char[8];
@@ -1297,7 +1297,7 @@ public final class i {
                 // Each skip below calls loadNext before its own AdLog.error and EventTracker.trackError. The
                 // whole nested attempt, including a possible exhausted error, is therefore logged
                 // and tracked before this entry's skip record.
-                if (!h.a.INSTANCE.canLoadFacebook()) {
+                if (!RequestCaps.Daily.INSTANCE.canLoadFacebook()) {
                     loadNext(context, placement, configs);
                     AdLog.error(facebookUnavailableLog());
                     EventTracker.trackError(placement, facebookUnavailableEvent(), facebookUnavailableReason());
@@ -1322,7 +1322,7 @@ public final class i {
                     return;
                 }
                 EventTracker.trackRequest(placement, facebookRequestEvent());
-                h.a.INSTANCE.record(facebookRecordTag());
+                RequestCaps.Daily.INSTANCE.record(facebookRecordTag());
                 // The unitId from the config becomes the Facebook placement id. getPlacementId()
                 // later returns it as the id used for tracking.
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, unitId,
@@ -1332,7 +1332,7 @@ public final class i {
                     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                         // A failed Facebook load hands control to the next config. This callback's
                         // own log and tracking run only after that retry has been started.
-                        i.this.loadNext(context, placement, configs);
+                        BannerLoader.this.loadNext(context, placement, configs);
                         AdLog.error("Facebook banner failed: " + adError.getErrorCode());
                         EventTracker.trackLoadFailed(placement, adView.getPlacementId(), String.valueOf(adError.getErrorCode()));
                     }
@@ -1343,14 +1343,14 @@ public final class i {
                         // The AdView itself is passed to the caller inside the node, so the caller
                         // owns displaying it.
                         AdBannerNode adBannerNode = new AdBannerNode(adView, placement, adView.getPlacementId());
-                        i.this.listener.onAdLoaded(adBannerNode);
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
                         EventTracker.trackLoaded(placement, adView.getPlacementId());
                     }
 
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
                         AdLog.info("Facebook banner clicked");
-                        i.this.listener.onAdClick();
+                        BannerLoader.this.listener.onAdClick();
                         EventTracker.trackClick(placement, adView.getPlacementId());
                     }
 
@@ -1365,7 +1365,7 @@ public final class i {
                 // before any callback fires.
                 adView.loadAd();
             } else if (branch == 1) {
-                if (!h.a.INSTANCE.canLoadAdMob()) {
+                if (!RequestCaps.Daily.INSTANCE.canLoadAdMob()) {
                     loadNext(context, placement, configs);
                     AdLog.error(adMobUnavailableLog());
                     EventTracker.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
@@ -1386,7 +1386,7 @@ public final class i {
                     return;
                 }
                 EventTracker.trackRequest(placement, adMobRequestEvent());
-                h.a.INSTANCE.record(adMobRecordTag());
+                RequestCaps.Daily.INSTANCE.record(adMobRecordTag());
                 // The unit id and the size must both be set before loadAd(request) is called on
                 // this view.
                 final AdView adView = new AdView(context);
@@ -1397,12 +1397,12 @@ public final class i {
                     @Override
                     public final void onAdClosed() {
                         super.onAdClosed();
-                        AdLog.info(s.adMobClosedLog());
-                        i.this.listener.onAdClose();
-                        // AdMob events are tracked under fixed names from s rather than the unit
+                        AdLog.info(AdMobBannerTexts.adMobClosedLog());
+                        BannerLoader.this.listener.onAdClose();
+                        // AdMob events are tracked under fixed names from AdMobBannerTexts rather than the unit
                         // id. This differs from the Facebook and MoPub branches, which track the
                         // network's own id.
-                        EventTracker.trackClose(placement, s.adMobClosedEvent());
+                        EventTracker.trackClose(placement, AdMobBannerTexts.adMobClosedEvent());
                     }
 
                     @Override
@@ -1410,33 +1410,33 @@ public final class i {
                         super.onAdFailedToLoad(errorCode);
                         // A failed AdMob load advances to the next config before the failure is
                         // logged and tracked.
-                        i.this.loadNext(context, placement, configs);
-                        AdLog.error(s.adMobFailedLog().concat(String.valueOf(errorCode)));
-                        EventTracker.trackLoadFailed(placement, s.adMobFailedEvent(), String.valueOf(errorCode));
+                        BannerLoader.this.loadNext(context, placement, configs);
+                        AdLog.error(AdMobBannerTexts.adMobFailedLog().concat(String.valueOf(errorCode)));
+                        EventTracker.trackLoadFailed(placement, AdMobBannerTexts.adMobFailedEvent(), String.valueOf(errorCode));
                     }
 
                     @Override
                     public final void onAdLeftApplication() {
                         super.onAdLeftApplication();
-                        AdLog.info(s.adMobClickLog());
+                        AdLog.info(AdMobBannerTexts.adMobClickLog());
                         // Leaving the application is the only AdMob event reported to the listener
                         // as a click.
-                        i.this.listener.onAdClick();
-                        EventTracker.trackClick(placement, s.adMobClickEvent());
+                        BannerLoader.this.listener.onAdClick();
+                        EventTracker.trackClick(placement, AdMobBannerTexts.adMobClickEvent());
                     }
 
                     @Override
                     public final void onAdLoaded() {
                         super.onAdLoaded();
-                        AdLog.info(s.adMobLoadedLog());
-                        AdBannerNode adBannerNode = new AdBannerNode(adView, placement, s.adMobNodeTag());
-                        i.this.listener.onAdLoaded(adBannerNode);
-                        EventTracker.trackLoaded(placement, s.adMobLoadedEvent());
+                        AdLog.info(AdMobBannerTexts.adMobLoadedLog());
+                        AdBannerNode adBannerNode = new AdBannerNode(adView, placement, AdMobBannerTexts.adMobNodeTag());
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
+                        EventTracker.trackLoaded(placement, AdMobBannerTexts.adMobLoadedEvent());
                     }
                 });
                 adView.loadAd(request);
             } else if (branch == 2) {
-                if (!h.a.INSTANCE.canLoadMoPub()) {
+                if (!RequestCaps.Daily.INSTANCE.canLoadMoPub()) {
                     loadNext(context, placement, configs);
                     AdLog.error(moPubUnavailableLog());
                     EventTracker.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
@@ -1457,7 +1457,7 @@ public final class i {
                     return;
                 }
                 EventTracker.trackRequest(placement, moPubRequestEvent());
-                h.a.INSTANCE.record(moPubRecordTag());
+                RequestCaps.Daily.INSTANCE.record(moPubRecordTag());
                 MoPubView moPubView = new MoPubView(context);
                 moPubView.setAdUnitId(unitId);
                 // With autorefresh off, the view does not reload itself. Each loadAd therefore
@@ -1471,7 +1471,7 @@ public final class i {
                         // The tracking id comes from the banner passed to the callback, which is
                         // the view created above.
                         AdBannerNode adBannerNode = new AdBannerNode(banner, placement, banner.getAdUnitId());
-                        i.this.listener.onAdLoaded(adBannerNode);
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
                         EventTracker.trackLoaded(placement, banner.getAdUnitId());
                     }
 
@@ -1479,7 +1479,7 @@ public final class i {
                     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
                         // A failed MoPub load advances to the next config before the failure is
                         // logged and tracked.
-                        i.this.loadNext(context, placement, configs);
+                        BannerLoader.this.loadNext(context, placement, configs);
                         AdLog.error("MoPub banner failed: " + errorCode);
                         EventTracker.trackLoadFailed(placement, banner.getAdUnitId(), String.valueOf(errorCode));
                     }
@@ -1487,7 +1487,7 @@ public final class i {
                     @Override
                     public void onBannerClicked(MoPubView banner) {
                         AdLog.info("MoPub banner clicked");
-                        i.this.listener.onAdClick();
+                        BannerLoader.this.listener.onAdClick();
                         EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
@@ -1495,7 +1495,7 @@ public final class i {
                     public void onBannerExpanded(MoPubView banner) {
                         AdLog.info("MoPub banner expanded");
                         // An expanded banner is reported to the listener and to EventTracker as a click.
-                        i.this.listener.onAdClick();
+                        BannerLoader.this.listener.onAdClick();
                         EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
@@ -1504,7 +1504,7 @@ public final class i {
                         AdLog.info("MoPub banner collapsed");
                         // A collapsed banner is reported as a close, matching the expand event
                         // above.
-                        i.this.listener.onAdClose();
+                        BannerLoader.this.listener.onAdClose();
                         EventTracker.trackClose(placement, banner.getAdUnitId());
                     }
                 });

@@ -1,9 +1,9 @@
 package com.mopub.mobileads.z;
 
 /**
- * Texts for the AdMob banner listener in i.
+ * Texts for the AdMob banner listener in BannerLoader.
  */
-public final class s {
+public final class AdMobBannerTexts {
 
     /**
      * Logged through AdLog.info when the AdMob banner is closed.
