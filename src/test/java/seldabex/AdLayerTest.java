@@ -187,7 +187,7 @@ public class AdLayerTest {
         ShortcutInfo shortcut = app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
         assertEquals(app.getString(R.string.app_name), shortcut.getShortLabel());
         assertEquals(Launch.class.getName(), shortcut.getIntent().getComponent().getClassName());
-        assertEquals(3, ConfigStore.getInstance().slot(AdConfig.nativeSlotId).b.size());
+        assertEquals(3, ConfigStore.getInstance().slot(AdConfig.nativeSlotId).units.size());
     }
 
     @Test

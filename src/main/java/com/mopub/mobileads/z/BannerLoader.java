@@ -40,7 +40,7 @@ public final class BannerLoader {
      * a network callback, the retry also runs on that callback's thread. The increment must come
      * first, because loadAd reads currentIndex to pick its entry.
      */
-    final void loadNext(Context context, String placement, ArrayList<b.c> configs) {
+    final void loadNext(Context context, String placement, ArrayList<RemoteConfig.AdUnit> configs) {
         this.currentIndex++;
         loadAd(context, placement, configs);
     }
@@ -1260,7 +1260,7 @@ public final class BannerLoader {
      * listener.onAdError exactly once for that walk. configs must not be null, because size() is
      * called on it first.
      */
-    public final void loadAd(final Context context, final String placement, final ArrayList<b.c> configs) {
+    public final void loadAd(final Context context, final String placement, final ArrayList<RemoteConfig.AdUnit> configs) {
         AdLog.info(startLog());
         // Uses >= rather than == so the walk still stops if the index has been pushed past the
         // end. An empty list fails here on the first call.
@@ -1273,7 +1273,7 @@ public final class BannerLoader {
             // Returning here keeps configs.get from running with an index past the end.
             return;
         }
-        b.c config = configs.get(this.currentIndex);
+        RemoteConfig.AdUnit config = configs.get(this.currentIndex);
         if (config != null) {
             String network = config.network;
             // Pick the ad network branch from the configured network key
@@ -1305,7 +1305,7 @@ public final class BannerLoader {
                 }
                 // Reads the same slot as config above, since currentIndex has not moved in
                 // between.
-                b.c facebookConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit facebookConfig = configs.get(this.currentIndex);
                 if (facebookConfig == null) {
                     loadNext(context, placement, configs);
                     AdLog.error(facebookNoConfigLog());
@@ -1371,7 +1371,7 @@ public final class BannerLoader {
                     EventTracker.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
                     return;
                 }
-                b.c adMobConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit adMobConfig = configs.get(this.currentIndex);
                 if (adMobConfig == null) {
                     loadNext(context, placement, configs);
                     AdLog.error(adMobNoConfigLog());
@@ -1442,7 +1442,7 @@ public final class BannerLoader {
                     EventTracker.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
                     return;
                 }
-                b.c moPubConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit moPubConfig = configs.get(this.currentIndex);
                 if (moPubConfig == null) {
                     loadNext(context, placement, configs);
                     AdLog.error(moPubNoConfigLog());

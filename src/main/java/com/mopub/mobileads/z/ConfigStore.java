@@ -14,7 +14,7 @@ import unnamed.u15d;
 
 /**
  * Keeps the ad configuration AriesSdk fetched (kept across starts) and answers it by slot. The
- * JSON is read into b with Gson, each field named by its u15d key.
+ * JSON is read into RemoteConfig with Gson, each field named by its u15d key.
  */
 public final class ConfigStore {
 
@@ -38,11 +38,11 @@ public final class ConfigStore {
     /**
      * The configuration of the slot, or null when there is none yet or it names no such slot.
      */
-    public b.a slot(String slotId) {
-        b config = config();
-        if (config != null && config.b != null) {
-            for (b.a slot : config.b) {
-                if (slotId.equals(slot.a)) {
+    public RemoteConfig.Slot slot(String slotId) {
+        RemoteConfig config = config();
+        if (config != null && config.slots != null) {
+            for (RemoteConfig.Slot slot : config.slots) {
+                if (slotId.equals(slot.slotId)) {
                     return slot;
                 }
             }
@@ -53,14 +53,14 @@ public final class ConfigStore {
     /**
      * The function settings, or their defaults when the configuration has none.
      */
-    public b.b_2 functionConfig() {
-        b config = config();
-        return config == null || config.a == null ? new b.b_2() : config.a;
+    public RemoteConfig.FunctionConfig functionConfig() {
+        RemoteConfig config = config();
+        return config == null || config.functionConfig == null ? new RemoteConfig.FunctionConfig() : config.functionConfig;
     }
 
-    private b config() {
+    private RemoteConfig config() {
         String json = prefs().getString("config", null);
-        return json == null ? null : gson.fromJson(json, b.class);
+        return json == null ? null : gson.fromJson(json, RemoteConfig.class);
     }
 
     private static SharedPreferences prefs() {

@@ -43,7 +43,7 @@ public final class InterstitialLoader {
      * are all off, one call runs with index 0, 1, 2 and then 3, and only the pass at 3 calls
      * onAdError. An empty list fails on the first pass.
      */
-    public final void loadAd(final Context context, final String slot, final ArrayList<b.c> units) {
+    public final void loadAd(final Context context, final String slot, final ArrayList<RemoteConfig.AdUnit> units) {
         // Logged on every pass, so one outer call logs it once per unit tried.
         AdLog.info(loadStartMessage());
         // This is the only path in this class that tells the listener the walk has failed. It
@@ -59,7 +59,7 @@ public final class InterstitialLoader {
             return;
         }
 
-        b.c node = units.get(index);
+        RemoteConfig.AdUnit node = units.get(index);
         // A null entry is passed over: the walk goes on to the next unit, then the event is reported.
         if (node == null) {
             skipToNextNetwork(context, slot, units);
@@ -86,7 +86,7 @@ public final class InterstitialLoader {
                 return;
             }
 
-            final b.c metaNode = units.get(index);
+            final RemoteConfig.AdUnit metaNode = units.get(index);
             if (metaNode == null) {
                 skipToNextNetwork(context, slot, units);
                 AdLog.error(facebookNullUnitMessage());
@@ -123,7 +123,7 @@ public final class InterstitialLoader {
                 return;
             }
 
-            final b.c googleNode = units.get(index);
+            final RemoteConfig.AdUnit googleNode = units.get(index);
             if (googleNode == null) {
                 skipToNextNetwork(context, slot, units);
                 AdLog.error(publisherNullUnitMessage());
@@ -157,7 +157,7 @@ public final class InterstitialLoader {
                 return;
             }
 
-            final b.c mopubNode = units.get(index);
+            final RemoteConfig.AdUnit mopubNode = units.get(index);
             if (mopubNode == null) {
                 skipToNextNetwork(context, slot, units);
                 AdLog.error(moPubNullUnitMessage());
@@ -193,7 +193,7 @@ public final class InterstitialLoader {
     /**
      * Package-private so listener classes such as PublisherListener can move the walk on after a failed load.
      */
-    final void skipToNextNetwork(Context context, String slot, ArrayList<b.c> units) {
+    final void skipToNextNetwork(Context context, String slot, ArrayList<RemoteConfig.AdUnit> units) {
         // Incrementing before the retry keeps the same unit from being requested twice. Afterwards
         // the index points past the unit that was passed over or failed.
         index++;
@@ -922,7 +922,7 @@ public final class InterstitialLoader {
             AdLog.info(PublisherInterstitialTexts.closedLog());
             // The broadcast is sent only when this value is non-zero. Any exception is caught, so
             // onAdClose still reaches the listener.
-            if (ConfigStore.getInstance().functionConfig().n != 0L) {
+            if (ConfigStore.getInstance().functionConfig().backInterval != 0L) {
                 try {
                     LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent(PublisherInterstitialTexts.closedAction()));
                 } catch (Exception e) {

@@ -40,13 +40,13 @@ public final class NativeLoader {
         this.viewBinder = viewBinder;
     }
 
-    public final void loadAd(final Context context, final String slot, final ArrayList<b.c> units) {
+    public final void loadAd(final Context context, final String slot, final ArrayList<RemoteConfig.AdUnit> units) {
         if (index >= units.size()) {
             AdLog.error("Native ad: no unit left for " + slot);
             listener.onAdError(new AriesAdError<>("Native ad: no unit left for " + slot));
             return;
         }
-        b.c unit = units.get(index);
+        RemoteConfig.AdUnit unit = units.get(index);
         if (unit == null || !InterstitialLoader.facebookDspName().equals(unit.network) || !RequestCaps.Daily.INSTANCE.canLoadFacebook()
                 || TextUtils.isEmpty(unit.unitId)) {
             index++;

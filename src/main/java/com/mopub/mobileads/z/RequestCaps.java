@@ -16,15 +16,15 @@ public final class RequestCaps {
         INSTANCE;
 
         public boolean canLoadFacebook() {
-            return count(BannerLoader.facebookRecordTag()) < ConfigStore.getInstance().functionConfig().l;
+            return count(BannerLoader.facebookRecordTag()) < ConfigStore.getInstance().functionConfig().facebookCount;
         }
 
         public boolean canLoadAdMob() {
-            return count(BannerLoader.adMobRecordTag()) < ConfigStore.getInstance().functionConfig().k;
+            return count(BannerLoader.adMobRecordTag()) < ConfigStore.getInstance().functionConfig().adMobCount;
         }
 
         public boolean canLoadMoPub() {
-            return count(BannerLoader.moPubRecordTag()) < ConfigStore.getInstance().functionConfig().m;
+            return count(BannerLoader.moPubRecordTag()) < ConfigStore.getInstance().functionConfig().moPubCount;
         }
 
         /**

@@ -7,7 +7,7 @@ import com.mopub.ads.normal.special.bean.AriesAdError;
 import com.mopub.ads.normal.special.listener.IBannerListener;
 import com.mopub.ads.normal.special.listener.IIntersListener;
 import com.mopub.ads.normal.special.listener.INativeListener;
-import com.mopub.mobileads.z.b;
+import com.mopub.mobileads.z.RemoteConfig;
 import com.mopub.mobileads.z.NativeViewBinder;
 import com.mopub.mobileads.z.RequestCaps;
 import com.mopub.mobileads.z.BannerLoader;
@@ -1910,7 +1910,7 @@ public class AdManager {
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
+        RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
             String info = bannerNoConfigLog();
@@ -1920,7 +1920,7 @@ public class AdManager {
             return;
         }
         // If null unitlist
-        if (cachedAdSlotConfig.b == null) {
+        if (cachedAdSlotConfig.units == null) {
             String info = bannerNullListLog();
             AdLog.error(info);
             listener.onAdError(new AriesAdError<>(bannerNullListError()));
@@ -1928,16 +1928,16 @@ public class AdManager {
             return;
         }
         // If empty unitList
-        if (cachedAdSlotConfig.b.isEmpty()) {
+        if (cachedAdSlotConfig.units.isEmpty()) {
             String info = bannerEmptyListLog();
             AdLog.error(info);
             listener.onAdError(new AriesAdError<>(bannerEmptyListError()));
             EventTracker.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
         }
-        // Reached only with a non-null, non-empty b. The Context is used only on this line, so
+        // Reached only with a non-null, non-empty unit list. The Context is used only on this line, so
         // failing calls never touch it.
-        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
     }
 
     /**
@@ -1975,7 +1975,7 @@ public class AdManager {
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
+        RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         if (cachedAdSlotConfig == null) {
             String info = intersNoConfigLog();
             AdLog.error(info);
@@ -1984,7 +1984,7 @@ public class AdManager {
             return;
         }
         // If null unitlist
-        if (cachedAdSlotConfig.b == null) {
+        if (cachedAdSlotConfig.units == null) {
             String info = intersNullListLog();
             AdLog.error(info);
             listener.onAdError(new AriesAdError<>(intersNullListError()));
@@ -1992,7 +1992,7 @@ public class AdManager {
             return;
         }
         // If empty unitList
-        if (cachedAdSlotConfig.b.isEmpty()) {
+        if (cachedAdSlotConfig.units.isEmpty()) {
             String info = intersEmptyListLog();
             AdLog.error(info);
             listener.onAdError(new AriesAdError<>(intersEmptyListError()));
@@ -2000,7 +2000,7 @@ public class AdManager {
             return;
         }
         // The only use of the Context in this method.
-        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
     }
 
     /**
@@ -2054,7 +2054,7 @@ public class AdManager {
         // If no match adSlot in config
         else {
             // The lookup runs only when NetworkCheck.isConnected() returned true and RequestCaps.Daily.INSTANCE.allSpent() returned false.
-            b.a cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
+            RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
             if (cachedAdSlotConfig == null) {
                 String info = nativeNoConfigLog();
                 AdLog.error(info);
@@ -2063,7 +2063,7 @@ public class AdManager {
                 detailInfo = nativeNoConfigDetail();
             }
             // If null unitlist
-            else if (cachedAdSlotConfig.b == null) {
+            else if (cachedAdSlotConfig.units == null) {
                 String info = nativeNullListLog();
                 AdLog.error(info);
                 listener.onAdError(new AriesAdError<>(nativeNullListError()));
@@ -2071,7 +2071,7 @@ public class AdManager {
                 detailInfo = nativeNullListDetail();
             }
             // If empty unitList
-            else if (cachedAdSlotConfig.b.isEmpty()) {
+            else if (cachedAdSlotConfig.units.isEmpty()) {
                 String info = nativeEmptyListLog();
                 AdLog.error(info);
                 listener.onAdError(new AriesAdError<>(nativeEmptyListError()));
@@ -2082,7 +2082,7 @@ public class AdManager {
             else {
                 // The only use of the Context in this method. The list is known to be non-null and
                 // non-empty here.
-                loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
+                loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
                 // This return is what keeps the success path away from the status call below.
                 // Removing it would make EventTracker.trackError run with null action and detailInfo.
                 return;

@@ -5,20 +5,20 @@ import java.util.ArrayList;
 import unnamed.u15d;
 
 /**
- * Holds the parsed config, with function-level settings in a and per-slot ad settings in b. Each
- * field's u15d annotation carries the key it is bound to, so the Java field names do not match the
- * key names.
+ * Holds the parsed config, with function-level settings in functionConfig and per-slot ad
+ * settings in slots. Each field's u15d annotation carries the key it is bound to, so the Java field
+ * names do not match the key names.
  */
-public final class b {
+public final class RemoteConfig {
     @u15d("function_config")
-    public b_2 a;
+    public FunctionConfig functionConfig;
 
     /**
      * Starts as an empty list, so toString prints an empty list rather than "null" when no entry
-     * is ever assigned. Field a has no initializer and prints "null" until set.
+     * is ever assigned. Field functionConfig has no initializer and prints "null" until set.
      */
     @u15d("ad_config")
-    public ArrayList<a> b = new ArrayList<>();
+    public ArrayList<Slot> slots = new ArrayList<>();
 
     /**
      * The label text is built at run time from character arrays in b() and c(), so no label
@@ -26,7 +26,7 @@ public final class b {
      * class. Fields that are null are concatenated as "null" instead of throwing.
      */
     public final String toString() {
-        return b() + this.a + c() + this.b + '}';
+        return b() + this.functionConfig + c() + this.slots + '}';
     }
 
     /**
@@ -84,21 +84,21 @@ public final class b {
     }
 
     /**
-     * Non-static inner class, so every instance holds a reference to an enclosing b and can only
-     * be created through one.
+     * Non-static inner class, so every instance holds a reference to an enclosing RemoteConfig and
+     * can only be created through one.
      */
-    public final class a {
+    public final class Slot {
         @u15d("slot_id")
-        public String a;
+        public String slotId;
 
         @u15d("sequence_flow")
-        public ArrayList<c> b;
+        public ArrayList<AdUnit> units;
 
         public final String toString() {
             // A literal single quote is appended right after the slot id, between the two labels.
-            // The list b is printed through ArrayList.toString, which calls toString on each c
-            // element in list order.
-            return b() + this.a + '\'' + c() + this.b + '}';
+            // The list units is printed through ArrayList.toString, which calls toString on each
+            // AdUnit element in list order.
+            return b() + this.slotId + '\'' + c() + this.units + '}';
         }
 
         public static String b() {
@@ -143,90 +143,89 @@ public final class b {
     }
 
     /**
-     * Static nested, unlike a and c, so it can be created without an enclosing b. Every default
-     * below applies whenever a value is not assigned.
+     * Static nested, unlike Slot and AdUnit, so it can be created without an enclosing
+     * RemoteConfig. Every default below applies whenever a value is not assigned.
      */
-    public static final class b_2 {
+    public static final class FunctionConfig {
         @u15d("sdk_back_interval")
-        public long n = 0;
+        public long backInterval = 0;
 
         @u15d("sdk_all_promotion")
-        public int o = 0;
+        public int allPromotion = 0;
 
         /**
          * All five intervals default to 300000, which is five minutes if read as milliseconds. The
          * shown code states no unit.
          */
         @u15d("sdk_push_interval")
-        public long a = 300000;
+        public long pushInterval = 300000;
 
         @u15d("sdk_shake_interval")
-        public long c = 300000;
+        public long shakeInterval = 300000;
 
         @u15d("sdk_shake_value")
-        public long d = 300000;
+        public long shakeValue = 300000;
 
         @u15d("sdk_home_interval")
-        public long h = 300000;
+        public long homeInterval = 300000;
 
         @u15d("sdk_shot_interval")
-        public long f = 300000;
+        public long shotInterval = 300000;
 
         /**
          * Every open flag defaults to false, so each of these features stays off unless config
          * sets it to true.
          */
         @u15d("sdk_push_open")
-        public boolean b = false;
+        public boolean pushOpen = false;
 
         @u15d("sdk_shake_open")
-        public boolean e = false;
+        public boolean shakeOpen = false;
 
         @u15d("sdk_home_open")
-        public boolean i = false;
+        public boolean homeOpen = false;
 
         @u15d("sdk_shot_open")
-        public boolean g = false;
+        public boolean shotOpen = false;
 
         @u15d("sdk_notify_open")
-        public boolean j = false;
+        public boolean notifyOpen = false;
 
         /**
          * The three counts default to 99, not 0. A missing count is therefore not the same as an
          * explicit zero.
          */
         @u15d("sdk_ab_count")
-        public int k = 99;
+        public int adMobCount = 99;
 
         @u15d("sdk_mp_count")
-        public int m = 99;
+        public int moPubCount = 99;
 
         @u15d("sdk_fbk_count")
-        public int l = 99;
+        public int facebookCount = 99;
 
         /**
-         * Each label method is named one letter after the field it precedes: b() before a, c()
-         * before b, and so on up to p() before o. Print order is a through o, not declaration
-         * order, so n and o come last even though they are declared first. When adding a field,
-         * add a label method and keep this one-letter offset, or labels and values will drift
-         * apart.
+         * Each label method precedes one field: b() before pushInterval, c() before pushOpen, and
+         * so on up to p() before allPromotion. Print order is not declaration order, so
+         * backInterval and allPromotion come last even though they are declared first. When
+         * adding a field, add a label method before it, or labels and values will drift apart.
          */
         public final String toString() {
-            return b() + this.a +
-                    c() + this.b +
-                    d() + this.c +
-                    e() + this.d +
-                    f() + this.e +
-                    g() + this.f +
-                    h() + this.g +
-                    i() + this.h +
-                    j() + this.i +
-                    k() + this.j +
-                    l() + this.k +
-                    m() + this.l +
-                    n() + this.m +
-                    o() + this.n +
-                    p() + this.o +
+            return b() + this.pushInterval +
+                    c() + this.pushOpen +
+                    d() + this.shakeInterval +
+                    e() + this.shakeValue +
+                    f() + this.shakeOpen +
+                    g() + this.shotInterval +
+                    h() + this.shotOpen +
+                    i() + this.homeInterval +
+                    j() + this.homeOpen +
+                    k() + this.notifyOpen +
+                    l() + this.adMobCount +
+                    m() + this.facebookCount +
+                    n() + this.moPubCount +
+                    o() + this.backInterval +
+                    p() + this.allPromotion +
                     '}';
         }
 
@@ -521,10 +520,10 @@ public final class b {
     }
 
     /**
-     * Non-static inner class like a, so instances need an enclosing b. Each element of a slot's
-     * sequence list is one of these.
+     * Non-static inner class like Slot, so instances need an enclosing RemoteConfig. Each element
+     * of a slot's sequence list is one of these.
      */
-    public final class c {
+    public final class AdUnit {
 
         @u15d("dsp_name")
         public String network;
