@@ -34,7 +34,7 @@ public final class KeepManager {
     public void init(Context context, AriesConfig config) {
         Intent launch = new Intent(context, config.clazz).setAction(Intent.ACTION_MAIN)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.getSystemService(NotificationManager.class).createNotificationChannel(
                     new NotificationChannel(CHANNEL, config.shortcutName, NotificationManager.IMPORTANCE_LOW));
         }
