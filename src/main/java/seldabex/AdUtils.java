@@ -20,13 +20,13 @@ public class AdUtils {
     }
 
 
-    public static void loadNative2(Context mContext, int outerType, final String adID, final FrameLayout layout) {
+    public static void loadNative(Context mContext, int layoutId, final String adID, final FrameLayout layout) {
         Log.e("ADUtils", "loadNativeAD, adID = " + adID);
         AdManager.getInstance().loadNative(mContext, adID, 0, new FrameNativeAdListener(layout));
 
     }
 
-    public static void loadBanner2(Context mContext, final ViewGroup layout, final String bannerID) {
+    public static void loadBanner(Context mContext, final ViewGroup layout, final String bannerID) {
         Log.e("ADUtils", "showBannerAd, bannerID = " + bannerID);
         // Each banner load gets its own listener bound to this layout, so the banner fills the
         // container passed here.

@@ -194,7 +194,7 @@ public class AdLayerTest {
     public void bannerLoadsIntoItsContainer() {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
-        AdUtils.loadBanner2(activity, container, AdConfig.bannerSlotId);
+        AdUtils.loadBanner(activity, container, AdConfig.bannerSlotId);
         idle();
         assertTrue(container.getChildAt(0) instanceof com.facebook.ads.AdView);
         assertTrue(((FrameLayout) container.getChildAt(0)).getChildAt(0).isShown());
@@ -215,7 +215,7 @@ public class AdLayerTest {
     @Test
     public void nativeAdIsBoundIntoTheSdkLayoutAndShownInTheFrame() {
         FrameLayout frame = new FrameLayout(activity);
-        AdUtils.loadNative2(activity, 0, AdConfig.interstitialSlotId, frame);
+        AdUtils.loadNative(activity, 0, AdConfig.interstitialSlotId, frame);
         idle();
         View ad = frame.getChildAt(0);
         com.facebook.ads.NativeAd served = new com.facebook.ads.NativeAd(activity, AdConfig.interstitialSlotId + "-0");
@@ -318,7 +318,7 @@ public class AdLayerTest {
     public void bannerFallsThroughFailedAndSpentNetworksUntilTheListRunsOut() {
         System.setProperty("com.facebook.ads.fail", "true");
         FrameLayout container = new FrameLayout(activity);
-        AdUtils.loadBanner2(activity, container, AdConfig.bannerSlotId);
+        AdUtils.loadBanner(activity, container, AdConfig.bannerSlotId);
         idle();
         assertTrue(container.getChildAt(0) instanceof com.google.android.gms.ads.AdView);
         assertReported(AdConfig.bannerSlotId + "-0", AdConfig.bannerSlotId, "1001");
@@ -326,7 +326,7 @@ public class AdLayerTest {
         JsonObject oneAdMob = new JsonObject();
         oneAdMob.addProperty("sdk_ab_count", 1);
         ConfigStore.getInstance().put(AdConfigServer.config(oneAdMob));
-        AdUtils.loadBanner2(activity, container, AdConfig.bannerSlotId);
+        AdUtils.loadBanner(activity, container, AdConfig.bannerSlotId);
         idle();
         assertTrue(container.getChildAt(0) instanceof com.mopub.mobileads.MoPubView);
         assertReported(BannerLoader.adMobUnavailableEvent(), AdConfig.bannerSlotId, BannerLoader.adMobUnavailableReason());

@@ -108,7 +108,7 @@ public class AboutActivity extends BaseAll.MyBaseActivity implements View.OnClic
         StateFlag.flag = 97;
         adContainer = findViewById(R.id.ad_container);
 
-        AdUtils.loadNative2(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId,(FrameLayout) findViewById(R.id.ad_container));
+        AdUtils.loadNative(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId,(FrameLayout) findViewById(R.id.ad_container));
     }
 
     // Shows the app's version name; always returns 0.

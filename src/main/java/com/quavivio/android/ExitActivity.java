@@ -68,7 +68,7 @@ public class ExitActivity extends AppCompatActivity {
 
         StateFlag.flag = 96;
 
-        AdUtils.loadNative2(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId,(FrameLayout) findViewById(R.id.ad_layout));
+        AdUtils.loadNative(this, R.layout.layout_native_ad, AdConfig.interstitialSlotId,(FrameLayout) findViewById(R.id.ad_layout));
 
         StateFlag.flag = 96;
 

@@ -134,7 +134,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
         initViews();
         initRecyclerView();
         loadFilters();
-        AdUtils.loadBanner2(this, (ViewGroup) findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
+        AdUtils.loadBanner(this, (ViewGroup) findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
     }
 
     @Override

@@ -516,7 +516,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onResume();
         // The banner is loaded again on every resume into the same container adContainer refers
         // to.
-        AdUtils.loadBanner2(this, (ViewGroup) findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
+        AdUtils.loadBanner(this, (ViewGroup) findViewById(R.id.fl_ad_container), AdConfig.bannerSlotId);
     }
 
     @Override
