@@ -1913,24 +1913,21 @@ public class AdManager {
         RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
-            String info = bannerNoConfigLog();
-            AdLog.error(info);
+            AdLog.error(bannerNoConfigLog());
             listener.onAdError(new AriesAdError<>(bannerNoConfigError()));
             EventTracker.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.units == null) {
-            String info = bannerNullListLog();
-            AdLog.error(info);
+            AdLog.error(bannerNullListLog());
             listener.onAdError(new AriesAdError<>(bannerNullListError()));
             EventTracker.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.units.isEmpty()) {
-            String info = bannerEmptyListLog();
-            AdLog.error(info);
+            AdLog.error(bannerEmptyListLog());
             listener.onAdError(new AriesAdError<>(bannerEmptyListError()));
             EventTracker.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
@@ -1977,24 +1974,21 @@ public class AdManager {
         // If no match adSlot in config
         RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         if (cachedAdSlotConfig == null) {
-            String info = intersNoConfigLog();
-            AdLog.error(info);
+            AdLog.error(intersNoConfigLog());
             listener.onAdError(new AriesAdError<>(intersNoConfigError()));
             EventTracker.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
             return;
         }
         // If null unitlist
         if (cachedAdSlotConfig.units == null) {
-            String info = intersNullListLog();
-            AdLog.error(info);
+            AdLog.error(intersNullListLog());
             listener.onAdError(new AriesAdError<>(intersNullListError()));
             EventTracker.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
             return;
         }
         // If empty unitList
         if (cachedAdSlotConfig.units.isEmpty()) {
-            String info = intersEmptyListLog();
-            AdLog.error(info);
+            AdLog.error(intersEmptyListLog());
             listener.onAdError(new AriesAdError<>(intersEmptyListError()));
             EventTracker.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
             return;
@@ -2056,24 +2050,21 @@ public class AdManager {
             // The lookup runs only when NetworkCheck.isConnected() returned true and RequestCaps.Daily.INSTANCE.allSpent() returned false.
             RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
             if (cachedAdSlotConfig == null) {
-                String info = nativeNoConfigLog();
-                AdLog.error(info);
+                AdLog.error(nativeNoConfigLog());
                 listener.onAdError(new AriesAdError<>(nativeNoConfigError()));
                 action = nativeNoConfigStatus();
                 detailInfo = nativeNoConfigDetail();
             }
             // If null unitlist
             else if (cachedAdSlotConfig.units == null) {
-                String info = nativeNullListLog();
-                AdLog.error(info);
+                AdLog.error(nativeNullListLog());
                 listener.onAdError(new AriesAdError<>(nativeNullListError()));
                 action = nativeNullListStatus();
                 detailInfo = nativeNullListDetail();
             }
             // If empty unitList
             else if (cachedAdSlotConfig.units.isEmpty()) {
-                String info = nativeEmptyListLog();
-                AdLog.error(info);
+                AdLog.error(nativeEmptyListLog());
                 listener.onAdError(new AriesAdError<>(nativeEmptyListError()));
                 action = nativeEmptyListStatus();
                 detailInfo = nativeEmptyListDetail();
