@@ -47,9 +47,9 @@ public final class BannerLoader {
 
     // Each of the following methods rebuilds an obfuscated text constant at run time.
     public static String adMobNoConfigReason() {
-        // Reason text passed to EventTracker.trackError when the AdMob entry at currentIndex is null. Several
-        // slots reuse one local, such as ch208 and ch139. Changing that local's value changes
-        // every slot assigned from it.
+        // Reason text passed to EventTracker.trackError when the AdMob entry at currentIndex is
+        // null. Several slots reuse one local, such as ch208 and ch139. Changing that local's value
+        // changes every slot assigned from it.
         char[] cs = new char[18];
         char ch208 = cs[0] = (char) 208;
         cs[1] = (char) 221;
@@ -114,7 +114,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Event name passed to EventTracker.trackError when the AdMob config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the AdMob config has an empty or null
+     * unitId.
      */
     public static String adMobNoUnitEvent() {
         char[] cs = {(char) 131, (char) 167, (char) 150, (char) 229, (char) 234, (char) 155, (char) 246, (char) 253,
@@ -125,7 +126,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the AdMob config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the AdMob config has an empty or null
+     * unitId.
      */
     public static String adMobNoUnitReason() {
         char[] cs = new char[22];
@@ -182,8 +184,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Message logged through AdLog.error when RequestCaps.Daily.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
-     * false and the MoPub entry is skipped.
+     * Message logged through AdLog.error when RequestCaps.Daily.INSTANCE.canLoadAdMob... no,
+     * canLoadMoPub() returns false and the MoPub entry is skipped.
      */
     public static String moPubUnavailableLog() {
         char[] cs = new char[53];
@@ -258,8 +260,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Event name passed to EventTracker.trackError when the MoPub entry is skipped because canLoadMoPub() is
-     * false.
+     * Event name passed to EventTracker.trackError when the MoPub entry is skipped because
+     * canLoadMoPub() is false.
      */
     public static String moPubUnavailableEvent() {
         char[] cs = {(char) 185, (char) 146, (char) 137, (char) 176, (char) 166, (char) 220, (char) 240, (char) 250,
@@ -270,9 +272,9 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the MoPub entry is skipped because canLoadMoPub() is
-     * false. Slots 44 and 45 share a seed value but use different transforms, so they need not
-     * decode to the same character.
+     * Reason text passed to EventTracker.trackError when the MoPub entry is skipped because
+     * canLoadMoPub() is false. Slots 44 and 45 share a seed value but use different transforms, so
+     * they need not decode to the same character.
      */
     public static String moPubUnavailableReason() {
         char[] cs = new char[53];
@@ -448,7 +450,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Event name passed to EventTracker.trackError when the MoPub config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the MoPub config has an empty or null
+     * unitId.
      */
     public static String moPubNoUnitEvent() {
         char[] cs = new char[11];
@@ -469,7 +472,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the MoPub config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the MoPub config has an empty or null
+     * unitId.
      */
     public static String moPubNoUnitReason() {
         char[] cs = new char[22];
@@ -579,8 +583,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Message logged through AdLog.error when currentIndex has run past the last config. This includes
-     * an empty configs list on the first call.
+     * Message logged through AdLog.error when currentIndex has run past the last config. This
+     * includes an empty configs list on the first call.
      */
     public static String exhaustedLog() {
         char[] cs = new char[17];
@@ -647,8 +651,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Message logged through AdLog.error when the Facebook entry is skipped because canLoadFacebook()
-     * is false.
+     * Message logged through AdLog.error when the Facebook entry is skipped because
+     * canLoadFacebook() is false.
      */
     public static String facebookUnavailableLog() {
         char[] cs = new char[50];
@@ -899,7 +903,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the Facebook entry at currentIndex is null.
+     * Reason text passed to EventTracker.trackError when the Facebook entry at currentIndex is
+     * null.
      */
     public static String facebookNoConfigReason() {
         char[] cs = new char[15];
@@ -956,7 +961,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Event name passed to EventTracker.trackError when the Facebook config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the Facebook config has an empty or null
+     * unitId.
      */
     public static String facebookNoUnitEvent() {
         char[] cs = new char[14];
@@ -981,7 +987,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the Facebook config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the Facebook config has an empty or null
+     * unitId.
      */
     public static String facebookNoUnitReason() {
         char[] cs = new char[19];
@@ -1115,8 +1122,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Event name passed to EventTracker.trackError when the AdMob entry is skipped because canLoadAdMob() is
-     * false.
+     * Event name passed to EventTracker.trackError when the AdMob entry is skipped because
+     * canLoadAdMob() is false.
      */
     public static String adMobUnavailableEvent() {
         char[] cs = new char[11];
@@ -1137,8 +1144,8 @@ public final class BannerLoader {
     }
 
     /**
-     * Reason text passed to EventTracker.trackError when the AdMob entry is skipped because canLoadAdMob() is
-     * false.
+     * Reason text passed to EventTracker.trackError when the AdMob entry is skipped because
+     * canLoadAdMob() is false.
      */
     public static String adMobUnavailableReason() {
         char[] cs = new char[53];
@@ -1294,9 +1301,9 @@ public final class BannerLoader {
                 branch = 1;
             }
             if (branch == 0) {
-                // Each skip below calls loadNext before its own AdLog.error and EventTracker.trackError. The
-                // whole nested attempt, including a possible exhausted error, is therefore logged
-                // and tracked before this entry's skip record.
+                // Each skip below calls loadNext before its own AdLog.error and
+                // EventTracker.trackError. The whole nested attempt, including a possible exhausted
+                // error, is therefore logged and tracked before this entry's skip record.
                 if (!RequestCaps.Daily.INSTANCE.canLoadFacebook()) {
                     loadNext(context, placement, configs);
                     AdLog.error(facebookUnavailableLog());
@@ -1399,9 +1406,9 @@ public final class BannerLoader {
                         super.onAdClosed();
                         AdLog.info(AdMobBannerTexts.adMobClosedLog());
                         BannerLoader.this.listener.onAdClose();
-                        // AdMob events are tracked under fixed names from AdMobBannerTexts rather than the unit
-                        // id. This differs from the Facebook and MoPub branches, which track the
-                        // network's own id.
+                        // AdMob events are tracked under fixed names from AdMobBannerTexts rather
+                        // than the unit id. This differs from the Facebook and MoPub branches,
+                        // which track the network's own id.
                         EventTracker.trackClose(placement, AdMobBannerTexts.adMobClosedEvent());
                     }
 
@@ -1494,7 +1501,8 @@ public final class BannerLoader {
                     @Override
                     public void onBannerExpanded(MoPubView banner) {
                         AdLog.info("MoPub banner expanded");
-                        // An expanded banner is reported to the listener and to EventTracker as a click.
+                        // An expanded banner is reported to the listener and to EventTracker as a
+                        // click.
                         BannerLoader.this.listener.onAdClick();
                         EventTracker.trackClick(placement, banner.getAdUnitId());
                     }

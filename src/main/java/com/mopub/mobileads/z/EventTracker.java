@@ -250,8 +250,8 @@ public class EventTracker {
 		}
 
 		String packageName = emptyString();
-		// The lookup holds the lock on EventTracker.class. In this file only this method takes that lock, so
-		// concurrent calls to it run one at a time.
+		// The lookup holds the lock on EventTracker.class. In this file only this method takes that lock,
+		// so concurrent calls to it run one at a time.
 		synchronized(EventTracker.class) {
 			ApplicationInfo applicationInfo = null;
 			try {

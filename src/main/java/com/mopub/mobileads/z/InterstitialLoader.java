@@ -73,8 +73,9 @@ public final class InterstitialLoader {
         // exactly, including case. A null name throws here. A name that matches no branch is passed
         // over like a unit whose network is off.
         if (dspName.equals(facebookDspName())) {
-            // When the gate RequestCaps.Daily.INSTANCE.canLoadFacebook() returns false, only this unit is passed over. The walk moves
-            // on to the next entry instead of failing as a whole.
+            // When the gate RequestCaps.Daily.INSTANCE.canLoadFacebook() returns false, only this
+            // unit is passed over. The walk moves on to the next entry instead of failing as a
+            // whole.
             if (!RequestCaps.Daily.INSTANCE.canLoadFacebook()) {
                 // The skip runs before this unit's log and event, and it is synchronous. Every
                 // later pass, including a final onAdError, therefore finishes before this unit's
@@ -103,8 +104,8 @@ public final class InterstitialLoader {
                 EventTracker.trackError(slot, facebookEmptyIdEvent(), facebookEmptyIdDetail());
                 return;
             }
-            // The request event and the RequestCaps.Daily.INSTANCE.record both happen before the SDK object exists.
-            // They count attempts, not loads.
+            // The request event and the RequestCaps.Daily.INSTANCE.record both happen before the
+            // SDK object exists. They count attempts, not loads.
             EventTracker.trackRequest(slot, facebookRequestEvent());
             RequestCaps.Daily.INSTANCE.record(facebookRecordedEvent());
 
@@ -140,8 +141,8 @@ public final class InterstitialLoader {
             EventTracker.trackRequest(slot, publisherRequestEvent());
             RequestCaps.Daily.INSTANCE.record(publisherRecordedEvent());
 
-            // A new ad object is built for each attempt. The same instance goes to PublisherListener so that a
-            // successful load hands this exact object to the listener.
+            // A new ad object is built for each attempt. The same instance goes to
+            // PublisherListener so that a successful load hands this exact object to the listener.
             PublisherInterstitialAd publisherInterstitialAd = new PublisherInterstitialAd(context);
             publisherInterstitialAd.setAdUnitId(unitId);
             // PublisherListener takes the context before the placement string, the reverse of
@@ -177,7 +178,8 @@ public final class InterstitialLoader {
             // context argument.
             Activity activity = AriesSdk.getInstance().getActivity();
             // With no current Activity, nothing is requested and the walk goes on to the next unit,
-            // though the request event and the RequestCaps.Daily.INSTANCE.record above have already been made.
+            // though the request event and the RequestCaps.Daily.INSTANCE.record above have already
+            // been made.
             if (activity != null) {
                 com.mopub.mobileads.MoPubInterstitial mpInterLoader = new com.mopub.mobileads.MoPubInterstitial(activity, unitId);
                 mpInterLoader.setInterstitialAdListener(new MoPubListener(this, slot, context, units));
@@ -191,7 +193,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Package-private so listener classes such as PublisherListener can move the walk on after a failed load.
+     * Package-private so listener classes such as PublisherListener can move the walk on after a
+     * failed load.
      */
     final void skipToNextNetwork(Context context, String slot, ArrayList<RemoteConfig.AdUnit> units) {
         // Incrementing before the retry keeps the same unit from being requested twice. Afterwards
@@ -275,7 +278,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Reported through EventTracker.trackRequest just before the PublisherInterstitialAd is created.
+     * Reported through EventTracker.trackRequest just before the PublisherInterstitialAd is
+     * created.
      */
     public static String publisherRequestEvent() {
         char[] cs = {(char) 253, (char) 186, (char) 152, (char) 233, (char) 202, (char) 145, (char) 133, (char) 250,
@@ -297,8 +301,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Logged when RequestCaps.Daily.INSTANCE.canLoadMoPub() is false; moPubDisabledEvent and moPubDisabledDetail are reported with
-     * it.
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadMoPub() is false; moPubDisabledEvent and
+     * moPubDisabledDetail are reported with it.
      */
     public static String moPubDisabledMessage() {
         char[] cs = {(char) 186, (char) 223, (char) 240, (char) 156, (char) 190, (char) 243, (char) 130, (char) 164,
@@ -426,8 +430,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Reported through EventTracker.trackRequest before the Activity is looked up, so it is recorded even when no
-     * request follows.
+     * Reported through EventTracker.trackRequest before the Activity is looked up, so it is
+     * recorded even when no request follows.
      */
     public static String moPubRequestEvent() {
         char[] cs = {(char) 210, (char) 243, (char) 179, (char) 249, (char) 167, (char) 198, (char) 179, (char) 161,
@@ -495,7 +499,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Event reported through EventTracker.trackError at the end of the list, together with noMoreUnitsDetail.
+     * Event reported through EventTracker.trackError at the end of the list, together with
+     * noMoreUnitsDetail.
      */
     public static String noMoreUnitsEvent() {
         char[] cs = {(char) 197, (char) 205, (char) 197, (char) 184, (char) 254, (char) 254};
@@ -515,7 +520,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Event reported through EventTracker.trackError, together with nullUnitDetail, when the entry at index is null.
+     * Event reported through EventTracker.trackError, together with nullUnitDetail, when the entry
+     * at index is null.
      */
     public static String nullUnitEvent() {
         char[] cs = {(char) 130, (char) 216, (char) 240, (char) 211, (char) 196, (char) 135};
@@ -536,8 +542,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Logged when RequestCaps.Daily.INSTANCE.canLoadFacebook() is false; facebookDisabledEvent and facebookDisabledDetail are
-     * reported with it.
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadFacebook() is false; facebookDisabledEvent and
+     * facebookDisabledDetail are reported with it.
      */
     public static String facebookDisabledMessage() {
         char[] cs = {(char) 160, (char) 237, (char) 168, (char) 202, (char) 166, (char) 190, (char) 136, (char) 186,
@@ -695,7 +701,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Reported through EventTracker.trackRequest just before the com.facebook.ads object is created.
+     * Reported through EventTracker.trackRequest just before the com.facebook.ads object is
+     * created.
      */
     public static String facebookRequestEvent() {
         char[] cs = {(char) 144, (char) 156, (char) 234, (char) 182, (char) 189, (char) 161, (char) 220, (char) 150,
@@ -717,8 +724,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Logged when RequestCaps.Daily.INSTANCE.canLoadAdMob() is false; publisherDisabledEvent and publisherDisabledDetail are
-     * reported with it.
+     * Logged when RequestCaps.Daily.INSTANCE.canLoadAdMob() is false; publisherDisabledEvent and
+     * publisherDisabledDetail are reported with it.
      */
     public static String publisherDisabledMessage() {
         char[] cs = {(char) 141, (char) 247, (char) 165, (char) 160, (char) 152, (char) 195, (char) 218, (char) 174,
@@ -886,8 +893,8 @@ public final class InterstitialLoader {
     }
 
     /**
-     * Listener for one publisher attempt. It holds the loader so that a failed load can continue that
-     * loader's walk.
+     * Listener for one publisher attempt. It holds the loader so that a failed load can continue
+     * that loader's walk.
      */
     static final class PublisherListener extends AdListener {
 

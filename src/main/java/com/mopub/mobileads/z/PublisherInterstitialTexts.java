@@ -34,7 +34,8 @@ public final class PublisherInterstitialTexts {
     }
 
     /**
-     * Event reported through EventTracker.trackLoadFailed when the publisher interstitial fails to load.
+     * Event reported through EventTracker.trackLoadFailed when the publisher interstitial fails to
+     * load.
      */
     public static String failedEvent() {
         return "publisher_interstitial_failed";

@@ -53,10 +53,11 @@ public class AdManager {
     }
 
     /**
-     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to EventTracker.trackError
-     * when ConfigStore.getInstance().slot(adSlot) returns null. Output char k depends only on chars[k] and the operation
-     * written at position k of the return list. The table and that list must therefore stay the
-     * same length and in the same order; editing one entry changes only its own position.
+     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to
+     * EventTracker.trackError when ConfigStore.getInstance().slot(adSlot) returns null. Output char
+     * k depends only on chars[k] and the operation written at position k of the return list. The
+     * table and that list must therefore stay the same length and in the same order; editing one
+     * entry changes only its own position.
      */
     public static String intersNoConfigDetail() {
         // The array size sets the output length. Each of the 43 slots is read exactly once in the
@@ -113,8 +114,8 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through AdLog.error when the config found in loadInters has a null list. It is
-     * only logged; the listener gets intersNullListError() instead.
+     * 36-char text written through AdLog.error when the config found in loadInters has a null list.
+     * It is only logged; the listener gets intersNullListError() instead.
      */
     public static String intersNullListLog() {
         char[] chars = new char[36];
@@ -205,9 +206,9 @@ public class AdManager {
     }
 
     /**
-     * 6-char status, passed as the second argument to EventTracker.trackError in the null-list branch of loadInters.
-     * Every *Status helper has a 6-entry table, so all status values handed to EventTracker.trackError are 6 chars
-     * long.
+     * 6-char status, passed as the second argument to EventTracker.trackError in the null-list
+     * branch of loadInters. Every *Status helper has a 6-entry table, so all status values handed
+     * to EventTracker.trackError are 6 chars long.
      */
     public static String intersNullListStatus() {
         char[] chars = new char[6];
@@ -223,8 +224,8 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail, passed as the third argument to EventTracker.trackError alongside intersNullListStatus() in
-     * loadInters.
+     * 36-char detail, passed as the third argument to EventTracker.trackError alongside
+     * intersNullListStatus() in loadInters.
      */
     public static String intersNullListDetail() {
         char[] chars = new char[36];
@@ -268,8 +269,8 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through AdLog.error when the list in the loadInters config is non-null but
-     * empty.
+     * 43-char text written through AdLog.error when the list in the loadInters config is non-null
+     * but empty.
      */
     public static String intersEmptyListLog() {
         char[] chars = new char[43];
@@ -437,8 +438,8 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to AdLog.info at the start of loadNative. There the listener is appended to it,
-     * so the full logged line varies per call.
+     * 19-char text passed to AdLog.info at the start of loadNative. There the listener is appended
+     * to it, so the full logged line varies per call.
      */
     public static String nativeRequestTrace() {
         char[] chars = new char[19];
@@ -513,7 +514,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail stored in detailInfo in the same NetworkCheck.isConnected() branch of loadNative.
+     * 16-char detail stored in detailInfo in the same NetworkCheck.isConnected() branch of
+     * loadNative.
      */
     public static String nativeNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -537,8 +539,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status used when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadNative. That branch has no separate
-     * detail helper; the literal error text is the detail.
+     * 6-char status used when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadNative.
+     * That branch has no separate detail helper; the literal error text is the detail.
      */
     public static String nativeDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1033,8 +1035,8 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to AdLog.info at the start of loadBanner. Unlike the native trace, nothing is
-     * appended to it.
+     * 19-char text passed to AdLog.info at the start of loadBanner. Unlike the native trace,
+     * nothing is appended to it.
      */
     public static String bannerRequestTrace() {
         char[] chars = new char[19];
@@ -1095,7 +1097,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadBanner.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadBanner.
      */
     public static String bannerNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1109,7 +1112,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadBanner.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadBanner.
      */
     public static String bannerNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1133,8 +1137,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadBanner. The matching detail is the
-     * literal error text, not a helper.
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns
+     * true in loadBanner. The matching detail is the literal error text, not a helper.
      */
     public static String bannerDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1699,7 +1703,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadInters.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadInters.
      */
     public static String intersNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1713,7 +1718,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in loadInters.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadInters.
      */
     public static String intersNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1737,7 +1743,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadInters.
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns
+     * true in loadInters.
      */
     public static String intersDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1867,9 +1874,10 @@ public class AdManager {
     }
 
     /**
-     * Checks run in a fixed order and stop at the first failure: null listener (throws), NetworkCheck.isConnected()
-     * false, RequestCaps.Daily.INSTANCE.allSpent() true, no config, null list, empty list. Only when every check passes does
-     * the new loader get the list. Each non-throwing failure ends in one three-argument EventTracker.trackError call.
+     * Checks run in a fixed order and stop at the first failure: null listener (throws),
+     * NetworkCheck.isConnected() false, RequestCaps.Daily.INSTANCE.allSpent() true, no config, null
+     * list, empty list. Only when every check passes does the new loader get the list. Each
+     * non-throwing failure ends in one three-argument EventTracker.trackError call.
      */
     public void loadBanner(Context c, String adSlot, IBannerListener listener) {
         // A new loader is created for every call and none is kept on AdManager, so overlapping
@@ -1902,7 +1910,8 @@ public class AdManager {
         if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
             AdLog.error(errorMessage);
-            // The listener receives the same text that is logged and passed to EventTracker.trackError.
+            // The listener receives the same text that is logged and passed to
+            // EventTracker.trackError.
             listener.onAdError(new AriesAdError<>(errorMessage));
             // In this branch the detail argument is errorMessage itself. The other branches use a
             // dedicated detail helper.
@@ -1932,13 +1941,14 @@ public class AdManager {
             EventTracker.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
         }
-        // Reached only with a non-null, non-empty unit list. The Context is used only on this line, so
-        // failing calls never touch it.
+        // Reached only with a non-null, non-empty unit list. The Context is used only on this line,
+        // so failing calls never touch it.
         loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
     }
 
     /**
-     * Same check order and outcomes as loadBanner, using the inters helpers and an InterstitialLoader.
+     * Same check order and outcomes as loadBanner, using the inters helpers and an
+     * InterstitialLoader.
      */
     public void loadInters(Context c, String adSlot, IIntersListener listener) {
         // A new loader for every call; nothing is reused between requests.
@@ -1966,7 +1976,8 @@ public class AdManager {
         if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
             AdLog.error(errorMessage);
-            // The listener text, the log text and the EventTracker.trackError detail are the same string here.
+            // The listener text, the log text and the EventTracker.trackError detail are the same
+            // string here.
             listener.onAdError(new AriesAdError<>(errorMessage));
             EventTracker.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
             return;
@@ -1999,8 +2010,8 @@ public class AdManager {
 
     /**
      * Same checks in the same order as loadBanner. Here the failure branches only set action and
-     * detailInfo, and one EventTracker.trackError call at the end reports them. The success branch returns early, so
-     * it never reaches that call.
+     * detailInfo, and one EventTracker.trackError call at the end reports them. The success branch
+     * returns early, so it never reaches that call.
      */
     public void loadNative(Context c, String adSlot, int layoutId, INativeListener listener) {
         // Every native loader gets the shared viewBinder built in the constructor.
@@ -2028,8 +2039,8 @@ public class AdManager {
         String detailInfo = null;
         // If network unavailable
         if (!NetworkCheck.isConnected()) {
-            // The listener is not called in this branch; the failure reaches only AdLog.error and the
-            // final EventTracker.trackError.
+            // The listener is not called in this branch; the failure reaches only AdLog.error and
+            // the final EventTracker.trackError.
             String errorMessage = "network is error" + "！";
             AdLog.error(errorMessage);
             action = nativeNetworkErrorStatus();
@@ -2038,7 +2049,8 @@ public class AdManager {
         // If daily cap reached
         else if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
-            // Here the listener is called before AdLog.error, the reverse of the other native branches.
+            // Here the listener is called before AdLog.error, the reverse of the other native
+            // branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
             AdLog.error(errorMessage);
             action = nativeDailyLimitStatus();
@@ -2047,7 +2059,8 @@ public class AdManager {
         }
         // If no match adSlot in config
         else {
-            // The lookup runs only when NetworkCheck.isConnected() returned true and RequestCaps.Daily.INSTANCE.allSpent() returned false.
+            // The lookup runs only when NetworkCheck.isConnected() returned true and
+            // RequestCaps.Daily.INSTANCE.allSpent() returned false.
             RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
             if (cachedAdSlotConfig == null) {
                 AdLog.error(nativeNoConfigLog());
@@ -2075,7 +2088,8 @@ public class AdManager {
                 // non-empty here.
                 loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
                 // This return is what keeps the success path away from the status call below.
-                // Removing it would make EventTracker.trackError run with null action and detailInfo.
+                // Removing it would make EventTracker.trackError run with null action and
+                // detailInfo.
                 return;
             }
         }
