@@ -134,7 +134,7 @@ public class FilterProActivity extends BaseAll.MyBaseActivity implements View.On
         initViews();
         initRecyclerView();
         loadFilters();
-        AdUtils.loadBanner2(this, findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
+        AdUtils.loadBanner(this, findViewById(R.id.ad_layout), AdConfig.bannerSlotId);
     }
 
     @Override

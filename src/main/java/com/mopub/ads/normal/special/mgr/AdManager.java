@@ -7,22 +7,22 @@ import com.mopub.ads.normal.special.bean.AriesAdError;
 import com.mopub.ads.normal.special.listener.IBannerListener;
 import com.mopub.ads.normal.special.listener.IIntersListener;
 import com.mopub.ads.normal.special.listener.INativeListener;
-import com.mopub.mobileads.z.b;
-import com.mopub.mobileads.z.c;
-import com.mopub.mobileads.z.h;
-import com.mopub.mobileads.z.i;
-import com.mopub.mobileads.z.k;
-import com.mopub.mobileads.z.l;
-import com.mopub.mobileads.z.m;
-import com.mopub.mobileads.z.n;
-import com.mopub.mobileads.z.o;
-import com.mopub.mobileads.z.q;
+import com.mopub.mobileads.z.RemoteConfig;
+import com.mopub.mobileads.z.NativeViewBinder;
+import com.mopub.mobileads.z.RequestCaps;
+import com.mopub.mobileads.z.BannerLoader;
+import com.mopub.mobileads.z.InterstitialLoader;
+import com.mopub.mobileads.z.NativeLoader;
+import com.mopub.mobileads.z.ConfigStore;
+import com.mopub.mobileads.z.AdLog;
+import com.mopub.mobileads.z.EventTracker;
+import com.mopub.mobileads.z.NetworkCheck;
 
 /**
  * Single entry point for the three ad requests: loadBanner, loadInters and loadNative. One
  * instance exists, reached through getInstance(). The many static String helpers each rebuild one
  * fixed message. Each helper is used by exactly one branch of one load method, as a log line, a
- * listener error, or a status or detail argument to o.trackError.
+ * listener error, or a status or detail argument to EventTracker.trackError.
  */
 public class AdManager {
 
@@ -30,7 +30,7 @@ public class AdManager {
      * Final and assigned only in the constructor. Because AdManager has a single instance, every
      * native loader created in loadNative receives this same object.
      */
-    private final c viewBuilder;
+    private final NativeViewBinder viewBinder;
 
     /**
      * Private, so AdManagerHolder is the only place that constructs AdManager. The constructor
@@ -38,25 +38,26 @@ public class AdManager {
      */
     private AdManager() {
         // View ids used to bind native ads.
-        c.a builder = new c.a();
+        NativeViewBinder.Builder builder = new NativeViewBinder.Builder();
         // These values come from the generated R class. Renaming or removing any of these six view
         // ids in resources stops this file from compiling, rather than failing at run time.
-        builder.a = R.id.native_ad_icon;
-        builder.b = R.id.native_ad_title;
-        builder.c = R.id.native_ad_body;
-        builder.d = R.id.native_ad_sponsored_label;
-        builder.e = R.id.native_ad_media;
-        builder.f = R.id.native_ad_call_to_action;
-        // viewBuilder is never reassigned after this line, so its ids are fixed for the life of
+        builder.iconId = R.id.native_ad_icon;
+        builder.titleId = R.id.native_ad_title;
+        builder.bodyId = R.id.native_ad_body;
+        builder.sponsoredLabelId = R.id.native_ad_sponsored_label;
+        builder.mediaId = R.id.native_ad_media;
+        builder.callToActionId = R.id.native_ad_call_to_action;
+        // viewBinder is never reassigned after this line, so its ids are fixed for the life of
         // the process.
-        viewBuilder = new c(builder, (byte) 0);
+        viewBinder = new NativeViewBinder(builder);
     }
 
     /**
-     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to o.trackError
-     * when m.a().a(adSlot) returns null. Output char k depends only on chars[k] and the operation
-     * written at position k of the return list. The table and that list must therefore stay the
-     * same length and in the same order; editing one entry changes only its own position.
+     * Returns a fixed 43-char string. loadInters passes it as the detail (third) argument to
+     * EventTracker.trackError when ConfigStore.getInstance().slot(adSlot) returns null. Output char
+     * k depends only on chars[k] and the operation written at position k of the return list. The
+     * table and that list must therefore stay the same length and in the same order; editing one
+     * entry changes only its own position.
      */
     public static String intersNoConfigDetail() {
         // The array size sets the output length. Each of the 43 slots is read exactly once in the
@@ -113,8 +114,8 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the config found in loadInters has a null list. It is
-     * only logged; the listener gets intersNullListError() instead.
+     * 36-char text written through AdLog.error when the config found in loadInters has a null list.
+     * It is only logged; the listener gets intersNullListError() instead.
      */
     public static String intersNullListLog() {
         char[] chars = new char[36];
@@ -205,9 +206,9 @@ public class AdManager {
     }
 
     /**
-     * 6-char status, passed as the second argument to o.trackError in the null-list branch of loadInters.
-     * Every *Status helper has a 6-entry table, so all status values handed to o.trackError are 6 chars
-     * long.
+     * 6-char status, passed as the second argument to EventTracker.trackError in the null-list
+     * branch of loadInters. Every *Status helper has a 6-entry table, so all status values handed
+     * to EventTracker.trackError are 6 chars long.
      */
     public static String intersNullListStatus() {
         char[] chars = new char[6];
@@ -223,8 +224,8 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail, passed as the third argument to o.trackError alongside intersNullListStatus() in
-     * loadInters.
+     * 36-char detail, passed as the third argument to EventTracker.trackError alongside
+     * intersNullListStatus() in loadInters.
      */
     public static String intersNullListDetail() {
         char[] chars = new char[36];
@@ -268,8 +269,8 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the list in the loadInters config is non-null but
-     * empty.
+     * 43-char text written through AdLog.error when the list in the loadInters config is non-null
+     * but empty.
      */
     public static String intersEmptyListLog() {
         char[] chars = new char[43];
@@ -372,7 +373,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the empty-list branch of loadInters.
+     * 6-char status for EventTracker.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListStatus() {
         char[] chars = new char[6];
@@ -386,7 +387,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the empty-list branch of loadInters.
+     * 43-char detail for EventTracker.trackError in the empty-list branch of loadInters.
      */
     public static String intersEmptyListDetail() {
         char[] chars = new char[43];
@@ -437,8 +438,8 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.info at the start of loadNative. There the listener is appended to it,
-     * so the full logged line varies per call.
+     * 19-char text passed to AdLog.info at the start of loadNative. There the listener is appended
+     * to it, so the full logged line varies per call.
      */
     public static String nativeRequestTrace() {
         char[] chars = new char[19];
@@ -499,7 +500,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status stored in action when q.a() returns false in loadNative.
+     * 6-char status stored in action when NetworkCheck.isConnected() returns false in loadNative.
      */
     public static String nativeNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -513,7 +514,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail stored in detailInfo in the same q.a() branch of loadNative.
+     * 16-char detail stored in detailInfo in the same NetworkCheck.isConnected() branch of
+     * loadNative.
      */
     public static String nativeNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -537,8 +539,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status used when h.a.INSTANCE.a() returns true in loadNative. That branch has no separate
-     * detail helper; the literal error text is the detail.
+     * 6-char status used when RequestCaps.Daily.INSTANCE.allSpent() returns true in loadNative.
+     * That branch has no separate detail helper; the literal error text is the detail.
      */
     public static String nativeDailyLimitStatus() {
         char[] chars = new char[6];
@@ -552,7 +554,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when no config exists for adSlot in loadNative.
+     * 43-char text written through AdLog.error when no config exists for adSlot in loadNative.
      */
     public static String nativeNoConfigLog() {
         char[] chars = new char[43];
@@ -720,7 +722,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the loadNative config has a null list.
+     * 36-char text written through AdLog.error when the loadNative config has a null list.
      */
     public static String nativeNullListLog() {
         char[] chars = new char[36];
@@ -866,7 +868,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the loadNative config list is empty.
+     * 43-char text written through AdLog.error when the loadNative config list is empty.
      */
     public static String nativeEmptyListLog() {
         char[] chars = new char[43];
@@ -1033,8 +1035,8 @@ public class AdManager {
     }
 
     /**
-     * 19-char text passed to n.info at the start of loadBanner. Unlike the native trace, nothing is
-     * appended to it.
+     * 19-char text passed to AdLog.info at the start of loadBanner. Unlike the native trace,
+     * nothing is appended to it.
      */
     public static String bannerRequestTrace() {
         char[] chars = new char[19];
@@ -1095,7 +1097,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when q.a() returns false in loadBanner.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadBanner.
      */
     public static String bannerNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1109,7 +1112,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.trackError when q.a() returns false in loadBanner.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadBanner.
      */
     public static String bannerNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1133,8 +1137,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadBanner. The matching detail is the
-     * literal error text, not a helper.
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns
+     * true in loadBanner. The matching detail is the literal error text, not a helper.
      */
     public static String bannerDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1148,7 +1152,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when loadBanner finds no config for adSlot.
+     * 43-char text written through AdLog.error when loadBanner finds no config for adSlot.
      */
     public static String bannerNoConfigLog() {
         char[] chars = new char[43];
@@ -1251,7 +1255,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the no-config branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigStatus() {
         char[] chars = new char[6];
@@ -1265,7 +1269,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the no-config branch of loadBanner.
+     * 43-char detail for EventTracker.trackError in the no-config branch of loadBanner.
      */
     public static String bannerNoConfigDetail() {
         char[] chars = new char[43];
@@ -1316,7 +1320,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char text written through n.error when the loadBanner config has a null list.
+     * 36-char text written through AdLog.error when the loadBanner config has a null list.
      */
     public static String bannerNullListLog() {
         char[] chars = new char[36];
@@ -1413,7 +1417,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the null-list branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListStatus() {
         char[] chars = new char[6];
@@ -1427,7 +1431,7 @@ public class AdManager {
     }
 
     /**
-     * 36-char detail for o.trackError in the null-list branch of loadBanner.
+     * 36-char detail for EventTracker.trackError in the null-list branch of loadBanner.
      */
     public static String bannerNullListDetail() {
         char[] chars = new char[36];
@@ -1471,7 +1475,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when the loadBanner config list is empty.
+     * 43-char text written through AdLog.error when the loadBanner config list is empty.
      */
     public static String bannerEmptyListLog() {
         char[] chars = new char[43];
@@ -1573,7 +1577,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the empty-list branch of loadBanner.
+     * 6-char status for EventTracker.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListStatus() {
         char[] chars = new char[6];
@@ -1587,7 +1591,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char detail for o.trackError in the empty-list branch of loadBanner.
+     * 43-char detail for EventTracker.trackError in the empty-list branch of loadBanner.
      */
     public static String bannerEmptyListDetail() {
         char[] chars = new char[43];
@@ -1638,7 +1642,7 @@ public class AdManager {
     }
 
     /**
-     * 18-char text passed to n.info at the start of loadInters. It is one char shorter than the
+     * 18-char text passed to AdLog.info at the start of loadInters. It is one char shorter than the
      * banner and native traces.
      */
     public static String intersRequestTrace() {
@@ -1699,7 +1703,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when q.a() returns false in loadInters.
+     * 6-char status for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadInters.
      */
     public static String intersNetworkErrorStatus() {
         char[] chars = new char[6];
@@ -1713,7 +1718,8 @@ public class AdManager {
     }
 
     /**
-     * 16-char detail for o.trackError when q.a() returns false in loadInters.
+     * 16-char detail for EventTracker.trackError when NetworkCheck.isConnected() returns false in
+     * loadInters.
      */
     public static String intersNetworkErrorDetail() {
         char[] chars = new char[16];
@@ -1737,7 +1743,8 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError when h.a.INSTANCE.a() returns true in loadInters.
+     * 6-char status for EventTracker.trackError when RequestCaps.Daily.INSTANCE.allSpent() returns
+     * true in loadInters.
      */
     public static String intersDailyLimitStatus() {
         char[] chars = new char[6];
@@ -1751,7 +1758,7 @@ public class AdManager {
     }
 
     /**
-     * 43-char text written through n.error when loadInters finds no config for adSlot.
+     * 43-char text written through AdLog.error when loadInters finds no config for adSlot.
      */
     public static String intersNoConfigLog() {
         char[] chars = new char[43];
@@ -1853,7 +1860,7 @@ public class AdManager {
     }
 
     /**
-     * 6-char status for o.trackError in the no-config branch of loadInters.
+     * 6-char status for EventTracker.trackError in the no-config branch of loadInters.
      */
     public static String intersNoConfigStatus() {
         char[] chars = new char[6];
@@ -1867,213 +1874,210 @@ public class AdManager {
     }
 
     /**
-     * Checks run in a fixed order and stop at the first failure: null listener (throws), q.a()
-     * false, h.a.INSTANCE.a() true, no config, null list, empty list. Only when every check passes does
-     * the new loader get the list. Each non-throwing failure ends in one three-argument o.trackError call.
+     * Checks run in a fixed order and stop at the first failure: null listener (throws),
+     * NetworkCheck.isConnected() false, RequestCaps.Daily.INSTANCE.allSpent() true, no config, null
+     * list, empty list. Only when every check passes does the new loader get the list. Each
+     * non-throwing failure ends in one three-argument EventTracker.trackError call.
      */
     public void loadBanner(Context c, String adSlot, IBannerListener listener) {
         // A new loader is created for every call and none is kept on AdManager, so overlapping
         // calls never share a loader.
-        i loader = new i();
+        BannerLoader loader = new BannerLoader();
         // Called before the listener check, so it runs even for a call that then throws.
-        o.a(adSlot);
+        EventTracker.trackSlotRequest(adSlot);
         // The listener is stored before the null check. With a null listener the loader holds null
         // and is then dropped by the throw.
         loader.listener = listener;
         // Logged for every call, including calls that later fail a check.
-        n.info(bannerRequestTrace());
+        AdLog.info(bannerRequestTrace());
         // A null listener is rejected with an unchecked exception instead of an early return. No
-        // later line runs, so o.trackError gets no status for that call.
+        // later line runs, so EventTracker.trackError gets no status for that call.
         if (listener == null)
             throw new RuntimeException(bannerNullListenerMessage());
         // If network unavailable
-        if (!q.a()) {
+        if (!NetworkCheck.isConnected()) {
             // The literal ends in a full-width exclamation mark (U+FF01), not ASCII '!'. Anything
             // matching this log text must use that char. In this branch the listener is not
-            // called; only n.error and o.trackError see the outcome.
+            // called; only AdLog.error and EventTracker.trackError see the outcome.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             // Status and detail here come from the banner network helpers; errorMessage itself is
             // only logged.
-            o.trackError(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
+            EventTracker.trackError(adSlot, bannerNetworkErrorStatus(), bannerNetworkErrorDetail());
             return;
         }
         // If daily cap reached
-        if (h.a.INSTANCE.a()) {
+        if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.error(errorMessage);
-            // The listener receives the same text that is logged and passed to o.trackError.
+            AdLog.error(errorMessage);
+            // The listener receives the same text that is logged and passed to
+            // EventTracker.trackError.
             listener.onAdError(new AriesAdError<>(errorMessage));
             // In this branch the detail argument is errorMessage itself. The other branches use a
             // dedicated detail helper.
-            o.trackError(adSlot, bannerDailyLimitStatus(), errorMessage);
+            EventTracker.trackError(adSlot, bannerDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = m.a().a(adSlot);
+        RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         // The log text and the listener text come from different helpers, so they can differ.
         if (cachedAdSlotConfig == null) {
-            String info = bannerNoConfigLog();
-            n.error(info);
+            AdLog.error(bannerNoConfigLog());
             listener.onAdError(new AriesAdError<>(bannerNoConfigError()));
-            o.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
+            EventTracker.trackError(adSlot, bannerNoConfigStatus(), bannerNoConfigDetail());
             return;
         }
         // If null unitlist
-        if (cachedAdSlotConfig.b == null) {
-            String info = bannerNullListLog();
-            n.error(info);
+        if (cachedAdSlotConfig.units == null) {
+            AdLog.error(bannerNullListLog());
             listener.onAdError(new AriesAdError<>(bannerNullListError()));
-            o.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
+            EventTracker.trackError(adSlot, bannerNullListStatus(), bannerNullListDetail());
             return;
         }
         // If empty unitList
-        if (cachedAdSlotConfig.b.isEmpty()) {
-            String info = bannerEmptyListLog();
-            n.error(info);
+        if (cachedAdSlotConfig.units.isEmpty()) {
+            AdLog.error(bannerEmptyListLog());
             listener.onAdError(new AriesAdError<>(bannerEmptyListError()));
-            o.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
+            EventTracker.trackError(adSlot, bannerEmptyListStatus(), bannerEmptyListDetail());
             return;
         }
-        // Reached only with a non-null, non-empty b. The Context is used only on this line, so
-        // failing calls never touch it.
-        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
+        // Reached only with a non-null, non-empty unit list. The Context is used only on this line,
+        // so failing calls never touch it.
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
     }
 
     /**
-     * Same check order and outcomes as loadBanner, using the inters helpers and a k loader.
+     * Same check order and outcomes as loadBanner, using the inters helpers and an
+     * InterstitialLoader.
      */
     public void loadInters(Context c, String adSlot, IIntersListener listener) {
         // A new loader for every call; nothing is reused between requests.
-        k loader = new k();
+        InterstitialLoader loader = new InterstitialLoader();
         // Runs before the listener check, even for calls that go on to throw.
-        o.a(adSlot);
+        EventTracker.trackSlotRequest(adSlot);
         // Assigned before the null check, as in loadBanner.
         loader.listener = listener;
-        n.info(intersRequestTrace());
+        AdLog.info(intersRequestTrace());
         if (listener == null) {
             // An unchecked exception for a null listener; the method does not report a status
-            // through o.trackError in that case.
+            // through EventTracker.trackError in that case.
             throw new RuntimeException(intersNullListenerMessage());
         }
         // If network unavailable
-        if (!q.a()) {
+        if (!NetworkCheck.isConnected()) {
             // The full-width '！' matches the banner and native literals. The listener is not
             // notified in this branch.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
-            o.trackError(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
+            AdLog.error(errorMessage);
+            EventTracker.trackError(adSlot, intersNetworkErrorStatus(), intersNetworkErrorDetail());
             return;
         }
         // If daily cap reached
-        if (h.a.INSTANCE.a()) {
+        if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
-            n.error(errorMessage);
-            // The listener text, the log text and the o.trackError detail are the same string here.
+            AdLog.error(errorMessage);
+            // The listener text, the log text and the EventTracker.trackError detail are the same
+            // string here.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            o.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
+            EventTracker.trackError(adSlot, intersDailyLimitStatus(), errorMessage);
             return;
         }
         // If no match adSlot in config
-        b.a cachedAdSlotConfig = m.a().a(adSlot);
+        RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
         if (cachedAdSlotConfig == null) {
-            String info = intersNoConfigLog();
-            n.error(info);
+            AdLog.error(intersNoConfigLog());
             listener.onAdError(new AriesAdError<>(intersNoConfigError()));
-            o.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
+            EventTracker.trackError(adSlot, intersNoConfigStatus(), intersNoConfigDetail());
             return;
         }
         // If null unitlist
-        if (cachedAdSlotConfig.b == null) {
-            String info = intersNullListLog();
-            n.error(info);
+        if (cachedAdSlotConfig.units == null) {
+            AdLog.error(intersNullListLog());
             listener.onAdError(new AriesAdError<>(intersNullListError()));
-            o.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
+            EventTracker.trackError(adSlot, intersNullListStatus(), intersNullListDetail());
             return;
         }
         // If empty unitList
-        if (cachedAdSlotConfig.b.isEmpty()) {
-            String info = intersEmptyListLog();
-            n.error(info);
+        if (cachedAdSlotConfig.units.isEmpty()) {
+            AdLog.error(intersEmptyListLog());
             listener.onAdError(new AriesAdError<>(intersEmptyListError()));
-            o.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
+            EventTracker.trackError(adSlot, intersEmptyListStatus(), intersEmptyListDetail());
             return;
         }
         // The only use of the Context in this method.
-        loader.loadAd(c, adSlot, cachedAdSlotConfig.b);
+        loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
     }
 
     /**
      * Same checks in the same order as loadBanner. Here the failure branches only set action and
-     * detailInfo, and one o.trackError call at the end reports them. The success branch returns early, so
-     * it never reaches that call.
+     * detailInfo, and one EventTracker.trackError call at the end reports them. The success branch
+     * returns early, so it never reaches that call.
      */
     public void loadNative(Context c, String adSlot, int layoutId, INativeListener listener) {
-        // Every native loader gets the shared viewBuilder built in the constructor.
-        l loader = new l(viewBuilder);
+        // Every native loader gets the shared viewBinder built in the constructor.
+        NativeLoader loader = new NativeLoader(viewBinder);
         // Stored before the null check below.
-        loader.d = listener;
-        o.a(adSlot);
+        loader.listener = listener;
+        EventTracker.trackSlotRequest(adSlot);
         // String concatenation turns a null listener into the text "null", so this log line cannot
         // throw even though it runs before the null check. With a listener the text includes its
         // toString().
-        n.info(nativeRequestTrace() + listener);
+        AdLog.info(nativeRequestTrace() + listener);
         // 0 selects the built-in layout. For example, layoutId 0 gives
         // R.layout.layout_native_ad_view, and any nonzero id, such as a caller's own R.layout
         // value, is used unchanged. Android resource ids are never 0, so 0 cannot clash with a
         // real layout.
-        loader.b = layoutId == 0 ? R.layout.layout_native_ad_view : layoutId;
+        loader.layoutId = layoutId == 0 ? R.layout.layout_native_ad_view : layoutId;
         // Checked only after the loader fields are set. Those assignments are discarded when this
         // throws.
         if (listener == null) {
             throw new RuntimeException(nativeNullListenerMessage());
         }
         // action and detailInfo stay null only on the success path, which returns before they are
-        // read. Any new failure branch must set both, or o.trackError receives null.
+        // read. Any new failure branch must set both, or EventTracker.trackError receives null.
         String action = null;
         String detailInfo = null;
         // If network unavailable
-        if (!q.a()) {
-            // The listener is not called in this branch; the failure reaches only n.error and the
-            // final o.trackError.
+        if (!NetworkCheck.isConnected()) {
+            // The listener is not called in this branch; the failure reaches only AdLog.error and
+            // the final EventTracker.trackError.
             String errorMessage = "network is error" + "！";
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             action = nativeNetworkErrorStatus();
             detailInfo = nativeNetworkErrorDetail();
         }
         // If daily cap reached
-        else if (h.a.INSTANCE.a()) {
+        else if (RequestCaps.Daily.INSTANCE.allSpent()) {
             String errorMessage = "Number of requests over one day" + "！";
-            // Here the listener is called before n.error, the reverse of the other native branches.
+            // Here the listener is called before AdLog.error, the reverse of the other native
+            // branches.
             listener.onAdError(new AriesAdError<>(errorMessage));
-            n.error(errorMessage);
+            AdLog.error(errorMessage);
             action = nativeDailyLimitStatus();
             // As in the other load methods, the detail for this branch is the literal text itself.
             detailInfo = errorMessage;
         }
         // If no match adSlot in config
         else {
-            // The lookup runs only when q.a() returned true and h.a.INSTANCE.a() returned false.
-            b.a cachedAdSlotConfig = m.a().a(adSlot);
+            // The lookup runs only when NetworkCheck.isConnected() returned true and
+            // RequestCaps.Daily.INSTANCE.allSpent() returned false.
+            RemoteConfig.Slot cachedAdSlotConfig = ConfigStore.getInstance().slot(adSlot);
             if (cachedAdSlotConfig == null) {
-                String info = nativeNoConfigLog();
-                n.error(info);
+                AdLog.error(nativeNoConfigLog());
                 listener.onAdError(new AriesAdError<>(nativeNoConfigError()));
                 action = nativeNoConfigStatus();
                 detailInfo = nativeNoConfigDetail();
             }
             // If null unitlist
-            else if (cachedAdSlotConfig.b == null) {
-                String info = nativeNullListLog();
-                n.error(info);
+            else if (cachedAdSlotConfig.units == null) {
+                AdLog.error(nativeNullListLog());
                 listener.onAdError(new AriesAdError<>(nativeNullListError()));
                 action = nativeNullListStatus();
                 detailInfo = nativeNullListDetail();
             }
             // If empty unitList
-            else if (cachedAdSlotConfig.b.isEmpty()) {
-                String info = nativeEmptyListLog();
-                n.error(info);
+            else if (cachedAdSlotConfig.units.isEmpty()) {
+                AdLog.error(nativeEmptyListLog());
                 listener.onAdError(new AriesAdError<>(nativeEmptyListError()));
                 action = nativeEmptyListStatus();
                 detailInfo = nativeEmptyListDetail();
@@ -2082,14 +2086,15 @@ public class AdManager {
             else {
                 // The only use of the Context in this method. The list is known to be non-null and
                 // non-empty here.
-                loader.a(c, adSlot, cachedAdSlotConfig.b);
+                loader.loadAd(c, adSlot, cachedAdSlotConfig.units);
                 // This return is what keeps the success path away from the status call below.
-                // Removing it would make o.trackError run with null action and detailInfo.
+                // Removing it would make EventTracker.trackError run with null action and
+                // detailInfo.
                 return;
             }
         }
         // Reached by every failure branch except the null-listener throw, once per call.
-        o.trackError(adSlot, action, detailInfo);
+        EventTracker.trackError(adSlot, action, detailInfo);
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * to the next entry whenever an entry is skipped or its load fails. The outcome reaches the caller
  * only through listener.
  */
-public final class i {
+public final class BannerLoader {
 
     /**
      * Must be set before loadAd is called. Every path dereferences it without a null check: the
@@ -40,16 +40,16 @@ public final class i {
      * a network callback, the retry also runs on that callback's thread. The increment must come
      * first, because loadAd reads currentIndex to pick its entry.
      */
-    final void loadNext(Context context, String placement, ArrayList<b.c> configs) {
+    final void loadNext(Context context, String placement, ArrayList<RemoteConfig.AdUnit> configs) {
         this.currentIndex++;
         loadAd(context, placement, configs);
     }
 
     // Each of the following methods rebuilds an obfuscated text constant at run time.
     public static String adMobNoConfigReason() {
-        // Reason text passed to o.trackError when the AdMob entry at currentIndex is null. Several
-        // slots reuse one local, such as ch208 and ch139. Changing that local's value changes
-        // every slot assigned from it.
+        // Reason text passed to EventTracker.trackError when the AdMob entry at currentIndex is
+        // null. Several slots reuse one local, such as ch208 and ch139. Changing that local's value
+        // changes every slot assigned from it.
         char[] cs = new char[18];
         char ch208 = cs[0] = (char) 208;
         cs[1] = (char) 221;
@@ -77,7 +77,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob config has an empty or null unitId. Each
+     * Message logged through AdLog.error when the AdMob config has an empty or null unitId. Each
      * output character pairs one seed slot with its own divisor, XOR mask or offset. Editing
      * either half alone changes that character.
      */
@@ -114,7 +114,8 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the AdMob config has an empty or null
+     * unitId.
      */
     public static String adMobNoUnitEvent() {
         char[] cs = {(char) 131, (char) 167, (char) 150, (char) 229, (char) 234, (char) 155, (char) 246, (char) 253,
@@ -125,7 +126,8 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the AdMob config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the AdMob config has an empty or null
+     * unitId.
      */
     public static String adMobNoUnitReason() {
         char[] cs = new char[22];
@@ -160,7 +162,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before an AdMob banner is requested.
+     * Event name passed to EventTracker.trackRequest just before an AdMob banner is requested.
      */
     public static String adMobRequestEvent() {
         char[] cs = {(char) 239, (char) 231, (char) 192, (char) 246, (char) 214, (char) 131, (char) 169, (char) 158,
@@ -171,7 +173,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before an AdMob banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before an AdMob banner is requested.
      */
     public static String adMobRecordTag() {
         char[] cs = {(char) 141, (char) 204, (char) 186, (char) 249, (char) 167, (char) 190, (char) 130, (char) 184,
@@ -182,8 +184,8 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when h.a.INSTANCE.canLoadAdMob... no, canLoadMoPub() returns
-     * false and the MoPub entry is skipped.
+     * Message logged through AdLog.error when RequestCaps.Daily.INSTANCE.canLoadAdMob... no,
+     * canLoadMoPub() returns false and the MoPub entry is skipped.
      */
     public static String moPubUnavailableLog() {
         char[] cs = new char[53];
@@ -258,8 +260,8 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub entry is skipped because canLoadMoPub() is
-     * false.
+     * Event name passed to EventTracker.trackError when the MoPub entry is skipped because
+     * canLoadMoPub() is false.
      */
     public static String moPubUnavailableEvent() {
         char[] cs = {(char) 185, (char) 146, (char) 137, (char) 176, (char) 166, (char) 220, (char) 240, (char) 250,
@@ -270,9 +272,9 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub entry is skipped because canLoadMoPub() is
-     * false. Slots 44 and 45 share a seed value but use different transforms, so they need not
-     * decode to the same character.
+     * Reason text passed to EventTracker.trackError when the MoPub entry is skipped because
+     * canLoadMoPub() is false. Slots 44 and 45 share a seed value but use different transforms, so
+     * they need not decode to the same character.
      */
     public static String moPubUnavailableReason() {
         char[] cs = new char[53];
@@ -345,7 +347,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the MoPub entry at currentIndex is null.
+     * Message logged through AdLog.error when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigLog() {
         char[] cs = new char[24];
@@ -383,7 +385,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigEvent() {
         char[] cs = new char[11];
@@ -404,7 +406,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub entry at currentIndex is null.
+     * Reason text passed to EventTracker.trackError when the MoPub entry at currentIndex is null.
      */
     public static String moPubNoConfigReason() {
         char[] cs = new char[18];
@@ -433,7 +435,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the MoPub config has an empty or null unitId.
+     * Message logged through AdLog.error when the MoPub config has an empty or null unitId.
      */
     public static String moPubNoUnitLog() {
         char[] cs = {(char) 170, (char) 242, (char) 157, (char) 141, (char) 237, (char) 236, (char) 143, (char) 204,
@@ -448,7 +450,8 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the MoPub config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the MoPub config has an empty or null
+     * unitId.
      */
     public static String moPubNoUnitEvent() {
         char[] cs = new char[11];
@@ -469,7 +472,8 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the MoPub config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the MoPub config has an empty or null
+     * unitId.
      */
     public static String moPubNoUnitReason() {
         char[] cs = new char[22];
@@ -504,7 +508,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before a MoPub banner is requested.
+     * Event name passed to EventTracker.trackRequest just before a MoPub banner is requested.
      */
     public static String moPubRequestEvent() {
         char[] cs = new char[11];
@@ -524,7 +528,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before a MoPub banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before a MoPub banner is requested.
      */
     public static String moPubRecordTag() {
         char[] cs = {(char) 253, (char) 174, (char) 209, (char) 189, (char) 199, (char) 155, (char) 188, (char) 170,
@@ -579,8 +583,8 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when currentIndex has run past the last config. This includes
-     * an empty configs list on the first call.
+     * Message logged through AdLog.error when currentIndex has run past the last config. This
+     * includes an empty configs list on the first call.
      */
     public static String exhaustedLog() {
         char[] cs = new char[17];
@@ -624,7 +628,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when no config is left to try.
+     * Event name passed to EventTracker.trackError when no config is left to try.
      */
     public static String exhaustedEvent() {
         char[] cs = {(char) 127, (char) 149, (char) 191, (char) 244, (char) 160, (char) 180};
@@ -633,7 +637,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when no config is left to try.
+     * Reason text passed to EventTracker.trackError when no config is left to try.
      */
     public static String exhaustedReason() {
         char[] cs = {(char) 191, (char) 180, (char) 144, (char) 212, (char) 198, (char) 186, (char) 179, (char) 246,
@@ -647,8 +651,8 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook entry is skipped because canLoadFacebook()
-     * is false.
+     * Message logged through AdLog.error when the Facebook entry is skipped because
+     * canLoadFacebook() is false.
      */
     public static String facebookUnavailableLog() {
         char[] cs = new char[50];
@@ -718,7 +722,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook entry is skipped because
+     * Event name passed to EventTracker.trackError when the Facebook entry is skipped because
      * canLoadFacebook() is false.
      */
     public static String facebookUnavailableEvent() {
@@ -731,7 +735,7 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook entry is skipped because
+     * Reason text passed to EventTracker.trackError when the Facebook entry is skipped because
      * canLoadFacebook() is false. Many slots are filled from shared locals, such as ch161 in slots
      * 22, 30 and 41. Changing one of these locals changes every slot that uses it.
      */
@@ -862,7 +866,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook entry at currentIndex is null.
+     * Message logged through AdLog.error when the Facebook entry at currentIndex is null.
      */
     public static String facebookNoConfigLog() {
         char[] cs = {(char) 196, (char) 205, (char) 154, (char) 223, (char) 160, (char) 127, (char) 239, (char) 228,
@@ -874,7 +878,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the Facebook entry at currentIndex is null.
      */
     public static String facebookNoConfigEvent() {
         char[] cs = new char[14];
@@ -899,7 +903,8 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook entry at currentIndex is null.
+     * Reason text passed to EventTracker.trackError when the Facebook entry at currentIndex is
+     * null.
      */
     public static String facebookNoConfigReason() {
         char[] cs = new char[15];
@@ -925,7 +930,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the Facebook config has an empty or null unitId.
+     * Message logged through AdLog.error when the Facebook config has an empty or null unitId.
      */
     public static String facebookNoUnitLog() {
         char[] cs = new char[19];
@@ -956,7 +961,8 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the Facebook config has an empty or null unitId.
+     * Event name passed to EventTracker.trackError when the Facebook config has an empty or null
+     * unitId.
      */
     public static String facebookNoUnitEvent() {
         char[] cs = new char[14];
@@ -981,7 +987,8 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the Facebook config has an empty or null unitId.
+     * Reason text passed to EventTracker.trackError when the Facebook config has an empty or null
+     * unitId.
      */
     public static String facebookNoUnitReason() {
         char[] cs = new char[19];
@@ -1011,7 +1018,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackRequest just before a Facebook banner is requested.
+     * Event name passed to EventTracker.trackRequest just before a Facebook banner is requested.
      */
     public static String facebookRequestEvent() {
         char[] cs = {(char) 156, (char) 198, (char) 211, (char) 172, (char) 240, (char) 185, (char) 130, (char) 209,
@@ -1023,7 +1030,7 @@ public final class i {
     }
 
     /**
-     * Tag handed to h.a.INSTANCE.record just before a Facebook banner is requested.
+     * Tag handed to RequestCaps.Daily.INSTANCE.record just before a Facebook banner is requested.
      */
     public static String facebookRecordTag() {
         char[] cs = new char[8];
@@ -1040,7 +1047,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob entry is skipped because canLoadAdMob() is
+     * Message logged through AdLog.error when the AdMob entry is skipped because canLoadAdMob() is
      * false.
      */
     public static String adMobUnavailableLog() {
@@ -1115,8 +1122,8 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob entry is skipped because canLoadAdMob() is
-     * false.
+     * Event name passed to EventTracker.trackError when the AdMob entry is skipped because
+     * canLoadAdMob() is false.
      */
     public static String adMobUnavailableEvent() {
         char[] cs = new char[11];
@@ -1137,8 +1144,8 @@ public final class i {
     }
 
     /**
-     * Reason text passed to o.trackError when the AdMob entry is skipped because canLoadAdMob() is
-     * false.
+     * Reason text passed to EventTracker.trackError when the AdMob entry is skipped because
+     * canLoadAdMob() is false.
      */
     public static String adMobUnavailableReason() {
         char[] cs = new char[53];
@@ -1213,7 +1220,7 @@ public final class i {
     }
 
     /**
-     * Message logged through n.error when the AdMob entry at currentIndex is null.
+     * Message logged through AdLog.error when the AdMob entry at currentIndex is null.
      */
     public static String adMobNoConfigLog() {
         char[] cs = new char[18];
@@ -1243,7 +1250,7 @@ public final class i {
     }
 
     /**
-     * Event name passed to o.trackError when the AdMob entry at currentIndex is null.
+     * Event name passed to EventTracker.trackError when the AdMob entry at currentIndex is null.
      */
     public static String adMobNoConfigEvent() {
         char[] cs = {(char) 160, (char) 165, (char) 183, (char) 208, (char) 241, (char) 176, (char) 217, (char) 177,
@@ -1260,20 +1267,20 @@ public final class i {
      * listener.onAdError exactly once for that walk. configs must not be null, because size() is
      * called on it first.
      */
-    public final void loadAd(final Context context, final String placement, final ArrayList<b.c> configs) {
-        n.info(startLog());
+    public final void loadAd(final Context context, final String placement, final ArrayList<RemoteConfig.AdUnit> configs) {
+        AdLog.info(startLog());
         // Uses >= rather than == so the walk still stops if the index has been pushed past the
         // end. An empty list fails here on the first call.
         if (this.currentIndex >= configs.size()) {
-            n.error(exhaustedLog());
+            AdLog.error(exhaustedLog());
             // This is the only place the caller is told that nothing could be loaded. Every
             // fallback path eventually ends here or in an onAdLoaded callback.
             this.listener.onAdError(new AriesAdError<>(exhaustedError()));
-            o.trackError(placement, exhaustedEvent(), exhaustedReason());
+            EventTracker.trackError(placement, exhaustedEvent(), exhaustedReason());
             // Returning here keeps configs.get from running with an index past the end.
             return;
         }
-        b.c config = configs.get(this.currentIndex);
+        RemoteConfig.AdUnit config = configs.get(this.currentIndex);
         if (config != null) {
             String network = config.network;
             // Pick the ad network branch from the configured network key
@@ -1294,22 +1301,22 @@ public final class i {
                 branch = 1;
             }
             if (branch == 0) {
-                // Each skip below calls loadNext before its own n.error and o.trackError. The
-                // whole nested attempt, including a possible exhausted error, is therefore logged
-                // and tracked before this entry's skip record.
-                if (!h.a.INSTANCE.canLoadFacebook()) {
+                // Each skip below calls loadNext before its own AdLog.error and
+                // EventTracker.trackError. The whole nested attempt, including a possible exhausted
+                // error, is therefore logged and tracked before this entry's skip record.
+                if (!RequestCaps.Daily.INSTANCE.canLoadFacebook()) {
                     loadNext(context, placement, configs);
-                    n.error(facebookUnavailableLog());
-                    o.trackError(placement, facebookUnavailableEvent(), facebookUnavailableReason());
+                    AdLog.error(facebookUnavailableLog());
+                    EventTracker.trackError(placement, facebookUnavailableEvent(), facebookUnavailableReason());
                     return;
                 }
                 // Reads the same slot as config above, since currentIndex has not moved in
                 // between.
-                b.c facebookConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit facebookConfig = configs.get(this.currentIndex);
                 if (facebookConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(facebookNoConfigLog());
-                    o.trackError(placement, facebookNoConfigEvent(), facebookNoConfigReason());
+                    AdLog.error(facebookNoConfigLog());
+                    EventTracker.trackError(placement, facebookNoConfigEvent(), facebookNoConfigReason());
                     return;
                 }
                 String unitId = facebookConfig.unitId;
@@ -1317,12 +1324,12 @@ public final class i {
                 // cases skip to the next entry.
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(facebookNoUnitLog());
-                    o.trackError(placement, facebookNoUnitEvent(), facebookNoUnitReason());
+                    AdLog.error(facebookNoUnitLog());
+                    EventTracker.trackError(placement, facebookNoUnitEvent(), facebookNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, facebookRequestEvent());
-                h.a.INSTANCE.record(facebookRecordTag());
+                EventTracker.trackRequest(placement, facebookRequestEvent());
+                RequestCaps.Daily.INSTANCE.record(facebookRecordTag());
                 // The unitId from the config becomes the Facebook placement id. getPlacementId()
                 // later returns it as the id used for tracking.
                 final com.facebook.ads.AdView adView = new com.facebook.ads.AdView(context, unitId,
@@ -1332,61 +1339,61 @@ public final class i {
                     public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                         // A failed Facebook load hands control to the next config. This callback's
                         // own log and tracking run only after that retry has been started.
-                        i.this.loadNext(context, placement, configs);
-                        n.error("Facebook banner failed: " + adError.getErrorCode());
-                        o.trackLoadFailed(placement, adView.getPlacementId(), String.valueOf(adError.getErrorCode()));
+                        BannerLoader.this.loadNext(context, placement, configs);
+                        AdLog.error("Facebook banner failed: " + adError.getErrorCode());
+                        EventTracker.trackLoadFailed(placement, adView.getPlacementId(), String.valueOf(adError.getErrorCode()));
                     }
 
                     @Override
                     public void onAdLoaded(com.facebook.ads.Ad ad) {
-                        n.info("Facebook banner loaded");
+                        AdLog.info("Facebook banner loaded");
                         // The AdView itself is passed to the caller inside the node, so the caller
                         // owns displaying it.
                         AdBannerNode adBannerNode = new AdBannerNode(adView, placement, adView.getPlacementId());
-                        i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, adView.getPlacementId());
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
+                        EventTracker.trackLoaded(placement, adView.getPlacementId());
                     }
 
                     @Override
                     public void onAdClicked(com.facebook.ads.Ad ad) {
-                        n.info("Facebook banner clicked");
-                        i.this.listener.onAdClick();
-                        o.trackClick(placement, adView.getPlacementId());
+                        AdLog.info("Facebook banner clicked");
+                        BannerLoader.this.listener.onAdClick();
+                        EventTracker.trackClick(placement, adView.getPlacementId());
                     }
 
                     @Override
                     public void onLoggingImpression(com.facebook.ads.Ad ad) {
                         // Impressions are only logged here. Nothing is sent to the listener or to
-                        // o.
-                        n.info("Facebook banner impression");
+                        // EventTracker.
+                        AdLog.info("Facebook banner impression");
                     }
                 });
                 // The result arrives asynchronously through the listener set above. loadAd returns
                 // before any callback fires.
                 adView.loadAd();
             } else if (branch == 1) {
-                if (!h.a.INSTANCE.canLoadAdMob()) {
+                if (!RequestCaps.Daily.INSTANCE.canLoadAdMob()) {
                     loadNext(context, placement, configs);
-                    n.error(adMobUnavailableLog());
-                    o.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
+                    AdLog.error(adMobUnavailableLog());
+                    EventTracker.trackError(placement, adMobUnavailableEvent(), adMobUnavailableReason());
                     return;
                 }
-                b.c adMobConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit adMobConfig = configs.get(this.currentIndex);
                 if (adMobConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(adMobNoConfigLog());
-                    o.trackError(placement, adMobNoConfigEvent(), adMobNoConfigReason());
+                    AdLog.error(adMobNoConfigLog());
+                    EventTracker.trackError(placement, adMobNoConfigEvent(), adMobNoConfigReason());
                     return;
                 }
                 String unitId = adMobConfig.unitId;
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(adMobNoUnitLog());
-                    o.trackError(placement, adMobNoUnitEvent(), adMobNoUnitReason());
+                    AdLog.error(adMobNoUnitLog());
+                    EventTracker.trackError(placement, adMobNoUnitEvent(), adMobNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, adMobRequestEvent());
-                h.a.INSTANCE.record(adMobRecordTag());
+                EventTracker.trackRequest(placement, adMobRequestEvent());
+                RequestCaps.Daily.INSTANCE.record(adMobRecordTag());
                 // The unit id and the size must both be set before loadAd(request) is called on
                 // this view.
                 final AdView adView = new AdView(context);
@@ -1397,12 +1404,12 @@ public final class i {
                     @Override
                     public final void onAdClosed() {
                         super.onAdClosed();
-                        n.info(s.adMobClosedLog());
-                        i.this.listener.onAdClose();
-                        // AdMob events are tracked under fixed names from s rather than the unit
-                        // id. This differs from the Facebook and MoPub branches, which track the
-                        // network's own id.
-                        o.trackClose(placement, s.adMobClosedEvent());
+                        AdLog.info(AdMobBannerTexts.adMobClosedLog());
+                        BannerLoader.this.listener.onAdClose();
+                        // AdMob events are tracked under fixed names from AdMobBannerTexts rather
+                        // than the unit id. This differs from the Facebook and MoPub branches,
+                        // which track the network's own id.
+                        EventTracker.trackClose(placement, AdMobBannerTexts.adMobClosedEvent());
                     }
 
                     @Override
@@ -1410,54 +1417,54 @@ public final class i {
                         super.onAdFailedToLoad(errorCode);
                         // A failed AdMob load advances to the next config before the failure is
                         // logged and tracked.
-                        i.this.loadNext(context, placement, configs);
-                        n.error(s.adMobFailedLog().concat(String.valueOf(errorCode)));
-                        o.trackLoadFailed(placement, s.adMobFailedEvent(), String.valueOf(errorCode));
+                        BannerLoader.this.loadNext(context, placement, configs);
+                        AdLog.error(AdMobBannerTexts.adMobFailedLog().concat(String.valueOf(errorCode)));
+                        EventTracker.trackLoadFailed(placement, AdMobBannerTexts.adMobFailedEvent(), String.valueOf(errorCode));
                     }
 
                     @Override
                     public final void onAdLeftApplication() {
                         super.onAdLeftApplication();
-                        n.info(s.adMobClickLog());
+                        AdLog.info(AdMobBannerTexts.adMobClickLog());
                         // Leaving the application is the only AdMob event reported to the listener
                         // as a click.
-                        i.this.listener.onAdClick();
-                        o.trackClick(placement, s.adMobClickEvent());
+                        BannerLoader.this.listener.onAdClick();
+                        EventTracker.trackClick(placement, AdMobBannerTexts.adMobClickEvent());
                     }
 
                     @Override
                     public final void onAdLoaded() {
                         super.onAdLoaded();
-                        n.info(s.adMobLoadedLog());
-                        AdBannerNode adBannerNode = new AdBannerNode(adView, placement, s.adMobNodeTag());
-                        i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, s.adMobLoadedEvent());
+                        AdLog.info(AdMobBannerTexts.adMobLoadedLog());
+                        AdBannerNode adBannerNode = new AdBannerNode(adView, placement, AdMobBannerTexts.adMobNodeTag());
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
+                        EventTracker.trackLoaded(placement, AdMobBannerTexts.adMobLoadedEvent());
                     }
                 });
                 adView.loadAd(request);
             } else if (branch == 2) {
-                if (!h.a.INSTANCE.canLoadMoPub()) {
+                if (!RequestCaps.Daily.INSTANCE.canLoadMoPub()) {
                     loadNext(context, placement, configs);
-                    n.error(moPubUnavailableLog());
-                    o.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
+                    AdLog.error(moPubUnavailableLog());
+                    EventTracker.trackError(placement, moPubUnavailableEvent(), moPubUnavailableReason());
                     return;
                 }
-                b.c moPubConfig = configs.get(this.currentIndex);
+                RemoteConfig.AdUnit moPubConfig = configs.get(this.currentIndex);
                 if (moPubConfig == null) {
                     loadNext(context, placement, configs);
-                    n.error(moPubNoConfigLog());
-                    o.trackError(placement, moPubNoConfigEvent(), moPubNoConfigReason());
+                    AdLog.error(moPubNoConfigLog());
+                    EventTracker.trackError(placement, moPubNoConfigEvent(), moPubNoConfigReason());
                     return;
                 }
                 String unitId = moPubConfig.unitId;
                 if (TextUtils.isEmpty(unitId)) {
                     loadNext(context, placement, configs);
-                    n.error(moPubNoUnitLog());
-                    o.trackError(placement, moPubNoUnitEvent(), moPubNoUnitReason());
+                    AdLog.error(moPubNoUnitLog());
+                    EventTracker.trackError(placement, moPubNoUnitEvent(), moPubNoUnitReason());
                     return;
                 }
-                o.trackRequest(placement, moPubRequestEvent());
-                h.a.INSTANCE.record(moPubRecordTag());
+                EventTracker.trackRequest(placement, moPubRequestEvent());
+                RequestCaps.Daily.INSTANCE.record(moPubRecordTag());
                 MoPubView moPubView = new MoPubView(context);
                 moPubView.setAdUnitId(unitId);
                 // With autorefresh off, the view does not reload itself. Each loadAd therefore
@@ -1467,45 +1474,46 @@ public final class i {
                 moPubView.setBannerAdListener(new MoPubView.BannerAdListener() {
                     @Override
                     public void onBannerLoaded(MoPubView banner) {
-                        n.info("MoPub banner loaded");
+                        AdLog.info("MoPub banner loaded");
                         // The tracking id comes from the banner passed to the callback, which is
                         // the view created above.
                         AdBannerNode adBannerNode = new AdBannerNode(banner, placement, banner.getAdUnitId());
-                        i.this.listener.onAdLoaded(adBannerNode);
-                        o.trackLoaded(placement, banner.getAdUnitId());
+                        BannerLoader.this.listener.onAdLoaded(adBannerNode);
+                        EventTracker.trackLoaded(placement, banner.getAdUnitId());
                     }
 
                     @Override
                     public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
                         // A failed MoPub load advances to the next config before the failure is
                         // logged and tracked.
-                        i.this.loadNext(context, placement, configs);
-                        n.error("MoPub banner failed: " + errorCode);
-                        o.trackLoadFailed(placement, banner.getAdUnitId(), String.valueOf(errorCode));
+                        BannerLoader.this.loadNext(context, placement, configs);
+                        AdLog.error("MoPub banner failed: " + errorCode);
+                        EventTracker.trackLoadFailed(placement, banner.getAdUnitId(), String.valueOf(errorCode));
                     }
 
                     @Override
                     public void onBannerClicked(MoPubView banner) {
-                        n.info("MoPub banner clicked");
-                        i.this.listener.onAdClick();
-                        o.trackClick(placement, banner.getAdUnitId());
+                        AdLog.info("MoPub banner clicked");
+                        BannerLoader.this.listener.onAdClick();
+                        EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
                     @Override
                     public void onBannerExpanded(MoPubView banner) {
-                        n.info("MoPub banner expanded");
-                        // An expanded banner is reported to the listener and to o as a click.
-                        i.this.listener.onAdClick();
-                        o.trackClick(placement, banner.getAdUnitId());
+                        AdLog.info("MoPub banner expanded");
+                        // An expanded banner is reported to the listener and to EventTracker as a
+                        // click.
+                        BannerLoader.this.listener.onAdClick();
+                        EventTracker.trackClick(placement, banner.getAdUnitId());
                     }
 
                     @Override
                     public void onBannerCollapsed(MoPubView banner) {
-                        n.info("MoPub banner collapsed");
+                        AdLog.info("MoPub banner collapsed");
                         // A collapsed banner is reported as a close, matching the expand event
                         // above.
-                        i.this.listener.onAdClose();
-                        o.trackClose(placement, banner.getAdUnitId());
+                        BannerLoader.this.listener.onAdClose();
+                        EventTracker.trackClose(placement, banner.getAdUnitId());
                     }
                 });
                 moPubView.loadAd();

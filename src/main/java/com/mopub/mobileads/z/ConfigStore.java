@@ -8,15 +8,15 @@ import com.mopub.ads.normal.special.AriesSdk;
 
 /**
  * Keeps the ad configuration AriesSdk fetched (kept across starts) and answers it by slot. The
- * JSON is read into b with Gson, each field named by its SerializedName key.
+ * JSON is read into RemoteConfig with Gson, each field named by its SerializedName key.
  */
-public final class m {
+public final class ConfigStore {
 
-    private static final m INSTANCE = new m();
+    private static final ConfigStore INSTANCE = new ConfigStore();
 
     private final Gson gson = new Gson();
 
-    public static m a() {
+    public static ConfigStore getInstance() {
         return INSTANCE;
     }
 
@@ -27,11 +27,11 @@ public final class m {
     /**
      * The configuration of the slot, or null when there is none yet or it names no such slot.
      */
-    public b.a a(String slotId) {
-        b config = config();
-        if (config != null && config.b != null) {
-            for (b.a slot : config.b) {
-                if (slotId.equals(slot.a)) {
+    public RemoteConfig.Slot slot(String slotId) {
+        RemoteConfig config = config();
+        if (config != null && config.slots != null) {
+            for (RemoteConfig.Slot slot : config.slots) {
+                if (slotId.equals(slot.slotId)) {
                     return slot;
                 }
             }
@@ -42,14 +42,14 @@ public final class m {
     /**
      * The function settings, or their defaults when the configuration has none.
      */
-    public b.b_2 c() {
-        b config = config();
-        return config == null || config.a == null ? new b.b_2() : config.a;
+    public RemoteConfig.FunctionConfig functionConfig() {
+        RemoteConfig config = config();
+        return config == null || config.functionConfig == null ? new RemoteConfig.FunctionConfig() : config.functionConfig;
     }
 
-    private b config() {
+    private RemoteConfig config() {
         String json = prefs().getString("config", null);
-        return json == null ? null : gson.fromJson(json, b.class);
+        return json == null ? null : gson.fromJson(json, RemoteConfig.class);
     }
 
     private static SharedPreferences prefs() {
