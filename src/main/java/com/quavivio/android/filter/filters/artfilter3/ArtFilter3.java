@@ -28,14 +28,14 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
    private final CompoFilter1 compoFilter;
    private final FilterGroup123 filterGroup;
 
-   public ArtFilter3(Context var1) {
+   public ArtFilter3(Context context) {
       super();
       StateFlag.flag = 97;
       GalleryApplication.filterMode = 1;
       StateFlag.flag = 97;
       GalleryApplication.filterVariant = 3;
       StateFlag.flag = 97;
-      this.filterGroup = new FilterGroup123(var1);
+      this.filterGroup = new FilterGroup123(context);
       StateFlag.flag = 97;
       super.addFilter((GlImageFilter)this.filterGroup);
       StateFlag.flag = 97;
@@ -55,7 +55,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       StateFlag.flag = 97;
       GalleryApplication.filterVariant = 3;
       StateFlag.flag = 97;
-      this.compoFilter = new CompoFilter1(var1);
+      this.compoFilter = new CompoFilter1(context);
       StateFlag.flag = 97;
       super.addFilter((GlImageFilter)this.compoFilter);
    }
@@ -80,20 +80,20 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       private Filter12 filter12;
       private int[] textureIds = new int[]{-1};
 
-      public CompoFilter1(Context var1) {
+      public CompoFilter1(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}");
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.group4_11 = new ArtFilter3.FilterGroup4_11(var1);
+         this.group4_11 = new ArtFilter3.FilterGroup4_11(context);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter12 = new Filter12(var1);
+         this.filter12 = new Filter12(context);
          StateFlag.flag = 97;
       }
 
@@ -185,16 +185,16 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
        * -1, and CompoFilter2 has no output array, so its final pass fails on a null array.
        */
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
          StateFlag.flag = 97;
          // The group renders into this filter's own framebuffer
-         this.group4_11.onDraw(var1, var2, var3);
+         this.group4_11.onDraw(textureId, cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter12.setSecondInput(var1, this.rotation, this.flipVertical, this.flipHorizontal);
+         this.filter12.setSecondInput(textureId, this.rotation, this.flipVertical, this.flipHorizontal);
          StateFlag.flag = 97;
          if (noTextureIds[0] != -1) {
             StateFlag.flag = 97;
@@ -206,7 +206,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          // filter12 gets the original input through setSecondInput above and the group's result here.
          // textureIds[0] is the texture created together with framebufferIds, which CompoFilter2
          // has just drawn into.
-         this.filter12.onDraw(this.textureIds[0], var2, var3);
+         this.filter12.onDraw(this.textureIds[0], cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -214,16 +214,16 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       }
 
       @Override
-      public void setOutputSize(int var1, int var2) {
-         super.setOutputSize(var1, var2);
+      public void setOutputSize(int width, int height) {
+         super.setOutputSize(width, height);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.group4_11.setOutputSize(var1, var2);
+         this.group4_11.setOutputSize(width, height);
          StateFlag.flag = 97;
-         this.filter12.setOutputSize(var1, var2);
+         this.filter12.setOutputSize(width, height);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -232,7 +232,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          // Order matters here. The framebuffers are created first, and then the same
          // framebufferIds array goes to group4_11 below. CompoFilter2 keeps that array by
          // reference, not as a copy, so its final pass draws into the framebuffer created here.
-         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.framebufferIds, this.textureIds);
+         AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.framebufferIds, this.textureIds);
          StateFlag.flag = 97;
          if (this.group4_11 != null) {
             StateFlag.flag = 97;
@@ -266,7 +266,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
       }
 
-      public Filter10(Context var1) {
+      public Filter10(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", fragmentShaderSource);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
@@ -287,8 +287,8 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       }
 
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
-         super.onDraw(var1, var2, var3);
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+         super.onDraw(textureId, cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -319,14 +319,14 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
       }
 
-      public Filter11(Context var1) {
+      public Filter11(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", fragmentShaderSource);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
          // The bitmap is decoded at construction, so every Filter11 keeps it in memory until
          // onDestroy recycles it.
-         Bitmap var2 = BitmapFactory.decodeResource(var1.getResources(), R.drawable.artfilter3_lookup_paper);
-         this.setLookupBitmap(var2);
+         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.artfilter3_lookup_paper);
+         this.setLookupBitmap(bitmap);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -390,19 +390,19 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
        * A recycled bitmap is ignored and the previous one stays. null clears the stored bitmap but
        * schedules no upload, so lookupTexture keeps the texture it already had.
        */
-      public void setLookupBitmap(Bitmap var1) {
+      public void setLookupBitmap(Bitmap bitmap) {
          StateFlag.flag = 97;
-         if (var1 != null && var1.isRecycled()) {
+         if (bitmap != null && bitmap.isRecycled()) {
             StateFlag.flag = 97;
          } else {
             StateFlag.flag = 97;
-            this.lookupBitmap = var1;
+            this.lookupBitmap = bitmap;
             StateFlag.flag = 97;
             if (this.lookupBitmap == null) {
                StateFlag.flag = 97;
             } else {
                // Texture upload has to happen on the GL thread
-               this.runOnDraw(new TextureLoader(this, var1));
+               this.runOnDraw(new TextureLoader(this, bitmap));
             }
          }
 
@@ -430,30 +430,30 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       private int[] pass0Framebuffer = new int[]{-1};
       private int[] pass0Texture = new int[]{-1};
 
-      public CompoFilter2(Context var1) {
+      public CompoFilter2(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", "varying highp vec2 textureCoordinate;\n \nuniform sampler2D inputImageTexture;\n \nvoid main()\n{\n     gl_FragColor = texture2D(inputImageTexture, textureCoordinate);\n}");
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filterStage1 = FilterProActivity.FilterGroupFactory.createGroupFilter(var1, 2.0F);
+         this.filterStage1 = FilterProActivity.FilterGroupFactory.createGroupFilter(context, 2.0F);
          StateFlag.flag = 97;
-         this.filterStage2 = new ToneFilter(var1, -4.0F, 1.0F);
+         this.filterStage2 = new ToneFilter(context, -4.0F, 1.0F);
          StateFlag.flag = 97;
-         this.filter9 = new Filter9(var1);
-         StateFlag.flag = 97;
-         GalleryApplication.filterMode = 1;
-         StateFlag.flag = 97;
-         GalleryApplication.filterVariant = 3;
-         StateFlag.flag = 97;
-         this.filter10 = new Filter10(var1);
+         this.filter9 = new Filter9(context);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter11 = new Filter11(var1);
+         this.filter10 = new Filter10(context);
+         StateFlag.flag = 97;
+         GalleryApplication.filterMode = 1;
+         StateFlag.flag = 97;
+         GalleryApplication.filterVariant = 3;
+         StateFlag.flag = 97;
+         this.filter11 = new Filter11(context);
          StateFlag.flag = 97;
       }
 
@@ -463,46 +463,46 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
        * start as {-1}.
        */
       @Override
-      public void setOutputSize(int var1, int var2) {
-         super.setOutputSize(var1, var2);
+      public void setOutputSize(int width, int height) {
+         super.setOutputSize(width, height);
          StateFlag.flag = 97;
-         this.filterStage1.setOutputSize(var1, var2);
-         StateFlag.flag = 97;
-         GalleryApplication.filterMode = 1;
-         StateFlag.flag = 97;
-         GalleryApplication.filterVariant = 3;
-         StateFlag.flag = 97;
-         this.filterStage2.setOutputSize(var1, var2);
-         StateFlag.flag = 97;
-         this.filter9.setOutputSize(var1, var2);
+         this.filterStage1.setOutputSize(width, height);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter10.setOutputSize(var1, var2);
+         this.filterStage2.setOutputSize(width, height);
+         StateFlag.flag = 97;
+         this.filter9.setOutputSize(width, height);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter11.setOutputSize(var1, var2);
-         StateFlag.flag = 97;
-         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass0Framebuffer, this.pass0Texture, glExtensionsChecked);
-         StateFlag.flag = 97;
-         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass1Framebuffer, this.pass1Texture);
+         this.filter10.setOutputSize(width, height);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass2Framebuffer, this.pass2Texture);
+         this.filter11.setOutputSize(width, height);
+         StateFlag.flag = 97;
+         AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.pass0Framebuffer, this.pass0Texture, glExtensionsChecked);
+         StateFlag.flag = 97;
+         AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.pass1Framebuffer, this.pass1Texture);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         AllUtils.OpenGlUtils.createFramebufferTextures(var1, var2, this.pass3Framebuffer, this.pass3Texture);
+         AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.pass2Framebuffer, this.pass2Texture);
+         StateFlag.flag = 97;
+         GalleryApplication.filterMode = 1;
+         StateFlag.flag = 97;
+         GalleryApplication.filterVariant = 3;
+         StateFlag.flag = 97;
+         AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.pass3Framebuffer, this.pass3Texture);
       }
 
       @Override
@@ -725,7 +725,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
        * Reordering the passes breaks this chain.
        */
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
          // Pass 0: multi-pass filter on the input
          StateFlag.flag = 97;
          // Binding 0 after each pass returns to the default framebuffer.
@@ -746,7 +746,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          // made in this method.
          this.filterStage1.setOutputFramebuffer(this.pass0Framebuffer[0]);
          StateFlag.flag = 97;
-         this.filterStage1.onDraw(var1, var2, var3);
+         this.filterStage1.onDraw(textureId, cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -767,7 +767,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
          GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
          StateFlag.flag = 97;
-         this.filterStage2.onDraw(var1, var2, var3);
+         this.filterStage2.onDraw(textureId, cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -790,7 +790,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          // these calls swaps the two inputs.
          this.filter9.setSecondInput(this.pass0Texture[0], this.rotation, this.flipVertical, this.flipHorizontal);
          StateFlag.flag = 97;
-         this.filter9.onDraw(this.pass1Texture[0], var2, var3);
+         this.filter9.onDraw(this.pass1Texture[0], cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -809,7 +809,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
          GalleryApplication.filterVariant = 3;
          StateFlag.flag = 97;
-         this.filter10.onDraw(this.pass2Texture[0], var2, var3);
+         this.filter10.onDraw(this.pass2Texture[0], cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
          // Final pass: paper lookup into the externally supplied framebuffer
@@ -830,7 +830,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
          GLES20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
          StateFlag.flag = 97;
-         this.filter11.onDraw(this.pass3Texture[0], var2, var3);
+         this.filter11.onDraw(this.pass3Texture[0], cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          GalleryApplication.filterMode = 1;
          StateFlag.flag = 97;
@@ -843,8 +843,8 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
        * The caller's array is stored as is, so ids written into it later are seen here. The caller
        * keeps ownership; onDestroy never deletes it.
        */
-      public void setOutputFramebuffer(int[] var1) {
-         this.outputFramebuffer = var1;
+      public void setOutputFramebuffer(int[] outputFramebuffer) {
+         this.outputFramebuffer = outputFramebuffer;
       }
    }
 
@@ -854,19 +854,19 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
    public static class FilterGroup4_11 extends AllUtils.GlFilters.FilterGroup {
       private ArtFilter3.CompoFilter2 compoFilter2;
 
-      public FilterGroup4_11(Context var1) {
+      public FilterGroup4_11(Context context) {
          super(null);
-         super.addFilter(new UnsharpMaskFilter(var1, 1.0F, 0.05F, 2));
-         this.compoFilter2 = new ArtFilter3.CompoFilter2(var1);
+         super.addFilter(new UnsharpMaskFilter(context, 1.0F, 0.05F, 2));
+         this.compoFilter2 = new ArtFilter3.CompoFilter2(context);
          super.addFilter(this.compoFilter2);
       }
 
       /**
        * A null array is passed through unchanged, and CompoFilter2 then fails at its final pass.
        */
-      public void setCurveTable(int[] var1) {
+      public void setCurveTable(int[] outputFramebuffer) {
          if (this.compoFilter2 != null) {
-            this.compoFilter2.setOutputFramebuffer(var1);
+            this.compoFilter2.setOutputFramebuffer(outputFramebuffer);
          }
 
       }
@@ -881,11 +881,11 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       private final Filter2 filter2;
       private final Filter3 filter3;
 
-      public FilterGroup123(Context var1) {
+      public FilterGroup123(Context context) {
          super();
-         this.baseFilter = new LookupFilter(var1, R.drawable.artfilter_vamvaki);
-         this.filter2 = new Filter2(var1);
-         this.filter3 = new Filter3(var1);
+         this.baseFilter = new LookupFilter(context, R.drawable.artfilter_vamvaki);
+         this.filter2 = new Filter2(context);
+         this.filter3 = new Filter3(context);
          super.setValueAdjuster(this.baseFilter);
          super.addFilter((GlImageFilter)this.baseFilter);
          super.addFilter(this.filter2);
@@ -906,7 +906,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
       }
 
-      public Filter2(Context var1) {
+      public Filter2(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", fragmentShaderSource);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
@@ -930,10 +930,10 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       }
 
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
          StateFlag.flag = 97;
          StateFlag.flag = 97;
-         super.onDraw(var1, var2, var3);
+         super.onDraw(textureId, cubeBuffer, textureBuffer);
       }
 
       @Override
@@ -957,7 +957,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
       }
 
-      public Filter3(Context var1) {
+      public Filter3(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", fragmentShaderSource);
       }
 
@@ -969,8 +969,8 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       }
 
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
-         super.onDraw(var1, var2, var3);
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+         super.onDraw(textureId, cubeBuffer, textureBuffer);
          StateFlag.flag = 97;
          StateFlag.flag = 97;
       }
@@ -998,7 +998,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          StateFlag.flag = 97;
       }
 
-      public Filter12(Context var1) {
+      public Filter12(Context context) {
          super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", fragmentShaderSource);
       }
 
@@ -1015,13 +1015,13 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       }
 
       @Override
-      public void onDraw(int var1, FloatBuffer var2, FloatBuffer var3) {
-         super.onDraw(var1, var2, var3);
+      public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
+         super.onDraw(textureId, cubeBuffer, textureBuffer);
       }
 
       @Override
-      public void setSecondInput(int var1, AllUtils.OpenGlUtils.Rotation var2, boolean var3, boolean var4) {
-         super.setSecondInput(var1, var2, var3, var4);
+      public void setSecondInput(int textureId, AllUtils.OpenGlUtils.Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
+         super.setSecondInput(textureId, rotation, flipVertical, flipHorizontal);
       }
 
       @Override

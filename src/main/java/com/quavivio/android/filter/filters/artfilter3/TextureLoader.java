@@ -10,9 +10,9 @@ class TextureLoader implements Runnable {
     final Bitmap bitmap;
     final ArtFilter3.Filter11 filter;
 
-    TextureLoader(ArtFilter3.Filter11 paramFilter11, Bitmap paramBitmap) {
-        this.filter = paramFilter11;
-        this.bitmap = paramBitmap;
+    TextureLoader(ArtFilter3.Filter11 filter, Bitmap bitmap) {
+        this.filter = filter;
+        this.bitmap = bitmap;
     }
 
     @Override
