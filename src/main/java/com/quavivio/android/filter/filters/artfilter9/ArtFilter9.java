@@ -125,12 +125,12 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          */
         public int textureId = -1;
 
-        public BitmapTextureFilter(Context context, int i) {
+        public BitmapTextureFilter(Context context, int resourceId) {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}",
                     fragmentShaderSource);
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            setBitmap(BitmapFactory.decodeResource(context.getResources(), i));
+            setBitmap(BitmapFactory.decodeResource(context.getResources(), resourceId));
         }
 
         @Override
@@ -204,10 +204,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            super.onDraw(i, floatBuffer, floatBuffer2);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
         }
     }
 
@@ -248,10 +248,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void setFirstValue(int i) {
+        public void setFirstValue(int percentage) {
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            this.brightness = interpolate(i, -0.1f, 0.15f);
+            this.brightness = interpolate(percentage, -0.1f, 0.15f);
         }
 
         @Override
@@ -270,10 +270,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            super.onDraw(i, floatBuffer, floatBuffer2);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
         }
 
         @Override
@@ -291,10 +291,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void setSecondValue(int i) {
+        public void setSecondValue(int percentage) {
             GalleryApplication.filterMode = 1;
             GalleryApplication.filterVariant = 3;
-            this.contrast = interpolate(i, 0.5f, 1.5f);
+            this.contrast = interpolate(percentage, 0.5f, 1.5f);
         }
 
         @Override
@@ -363,18 +363,18 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             this.fabricOverlay = new BitmapTextureFilter(context, R.drawable.artfilter_fabric);
             StateFlag.flag = 'a';
-            MultiPassFilter createGroupFilter = FilterProActivity.FilterGroupFactory.createGroupFilter(context, 2.0f);
-            this.adjustGroup = createGroupFilter;
+            MultiPassFilter adjustGroup = FilterProActivity.FilterGroupFactory.createGroupFilter(context, 2.0f);
+            this.adjustGroup = adjustGroup;
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            ToneFilter toneFilter = new ToneFilter(context, -4.0f, 1.0f);
-            this.finalToneFilter = toneFilter;
+            ToneFilter finalToneFilter = new ToneFilter(context, -4.0f, 1.0f);
+            this.finalToneFilter = finalToneFilter;
             StateFlag.flag = 'a';
-            Filter9 filter9 = new Filter9(context, 2.0f);
-            this.finalBlurFilter = filter9;
+            Filter9 finalBlurFilter = new Filter9(context, 2.0f);
+            this.finalBlurFilter = finalBlurFilter;
             StateFlag.flag = 'a';
         }
 
@@ -388,32 +388,21 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             super.onDestroy();
             StateFlag.flag = 'a';
-            MultiPassFilter multiPassFilter = this.grainFilter;
-            if (multiPassFilter != null) {
+            MultiPassFilter grainFilter = this.grainFilter;
+            if (grainFilter != null) {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                multiPassFilter.destroy();
+                grainFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            ToneFilter toneFilter2 = this.toneFilter;
-            if (toneFilter2 != null) {
+            ToneFilter toneFilter = this.toneFilter;
+            if (toneFilter != null) {
                 StateFlag.flag = 'a';
-                toneFilter2.destroy();
-                StateFlag.flag = 'a';
-                GalleryApplication.filterMode = 1;
-                StateFlag.flag = 'a';
-                GalleryApplication.filterVariant = 3;
-                StateFlag.flag = 'a';
-            }
-            StateFlag.flag = 'a';
-            Filter9 filter93 = this.exposureFilter;
-            if (filter93 != null) {
-                StateFlag.flag = 'a';
-                filter93.destroy();
+                toneFilter.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -421,14 +410,25 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            BitmapTextureFilter bitmapTextureFilter3 = this.fabricOverlay;
-            if (bitmapTextureFilter3 != null) {
+            Filter9 exposureFilter = this.exposureFilter;
+            if (exposureFilter != null) {
+                StateFlag.flag = 'a';
+                exposureFilter.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                bitmapTextureFilter3.destroy();
+            }
+            StateFlag.flag = 'a';
+            BitmapTextureFilter fabricOverlay = this.fabricOverlay;
+            if (fabricOverlay != null) {
+                StateFlag.flag = 'a';
+                GalleryApplication.filterMode = 1;
+                StateFlag.flag = 'a';
+                GalleryApplication.filterVariant = 3;
+                StateFlag.flag = 'a';
+                fabricOverlay.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
@@ -436,24 +436,24 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            MultiPassFilter multiPassFilter2 = this.adjustGroup;
-            if (multiPassFilter2 != null) {
+            MultiPassFilter adjustGroup = this.adjustGroup;
+            if (adjustGroup != null) {
                 StateFlag.flag = 'a';
-                multiPassFilter2.destroy();
-                StateFlag.flag = 'a';
-            }
-            StateFlag.flag = 'a';
-            ToneFilter toneFilter3 = this.finalToneFilter;
-            if (toneFilter3 != null) {
-                StateFlag.flag = 'a';
-                toneFilter3.destroy();
+                adjustGroup.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            Filter9 filter94 = this.finalBlurFilter;
-            if (filter94 != null) {
+            ToneFilter finalToneFilter = this.finalToneFilter;
+            if (finalToneFilter != null) {
                 StateFlag.flag = 'a';
-                filter94.destroy();
+                finalToneFilter.destroy();
+                StateFlag.flag = 'a';
+            }
+            StateFlag.flag = 'a';
+            Filter9 finalBlurFilter = this.finalBlurFilter;
+            if (finalBlurFilter != null) {
+                StateFlag.flag = 'a';
+                finalBlurFilter.destroy();
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -461,10 +461,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr = this.firstTextures;
-            if (iArr != null) {
+            int[] firstTextures = this.firstTextures;
+            if (firstTextures != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr.length, iArr, 0);
+                GLES20.glDeleteTextures(firstTextures.length, firstTextures, 0);
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -474,19 +474,19 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr2 = this.firstFramebuffers;
-            if (iArr2 != null) {
+            int[] firstFramebuffers = this.firstFramebuffers;
+            if (firstFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr2.length, iArr2, 0);
+                GLES20.glDeleteFramebuffers(firstFramebuffers.length, firstFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.firstFramebuffers = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr3 = this.toneTextures;
-            if (iArr3 != null) {
+            int[] toneTextures = this.toneTextures;
+            if (toneTextures != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr3.length, iArr3, 0);
+                GLES20.glDeleteTextures(toneTextures.length, toneTextures, 0);
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -496,41 +496,41 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr4 = this.toneFramebuffers;
-            if (iArr4 != null) {
+            int[] toneFramebuffers = this.toneFramebuffers;
+            if (toneFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr4.length, iArr4, 0);
+                GLES20.glDeleteFramebuffers(toneFramebuffers.length, toneFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.toneFramebuffers = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr5 = this.blurTextures;
-            if (iArr5 != null) {
+            int[] blurTextures = this.blurTextures;
+            if (blurTextures != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr5.length, iArr5, 0);
+                GLES20.glDeleteTextures(blurTextures.length, blurTextures, 0);
                 StateFlag.flag = 'a';
                 this.blurTextures = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr6 = this.blurFramebuffers;
-            if (iArr6 != null) {
+            int[] blurFramebuffers = this.blurFramebuffers;
+            if (blurFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr6.length, iArr6, 0);
+                GLES20.glDeleteFramebuffers(blurFramebuffers.length, blurFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.blurFramebuffers = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr7 = this.fabricTextures;
-            if (iArr7 != null) {
+            int[] fabricTextures = this.fabricTextures;
+            if (fabricTextures != null) {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr7.length, iArr7, 0);
+                GLES20.glDeleteTextures(fabricTextures.length, fabricTextures, 0);
                 StateFlag.flag = 'a';
                 this.fabricTextures = null;
                 StateFlag.flag = 'a';
@@ -540,32 +540,32 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr8 = this.fabricFramebuffers;
-            if (iArr8 != null) {
+            int[] fabricFramebuffers = this.fabricFramebuffers;
+            if (fabricFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr8.length, iArr8, 0);
+                GLES20.glDeleteFramebuffers(fabricFramebuffers.length, fabricFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.fabricFramebuffers = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr9 = this.adjustTextures;
-            if (iArr9 != null) {
+            int[] adjustTextures = this.adjustTextures;
+            if (adjustTextures != null) {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 3;
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr9.length, iArr9, 0);
+                GLES20.glDeleteTextures(adjustTextures.length, adjustTextures, 0);
                 StateFlag.flag = 'a';
                 this.adjustTextures = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr10 = this.adjustFramebuffers;
-            if (iArr10 != null) {
+            int[] adjustFramebuffers = this.adjustFramebuffers;
+            if (adjustFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr10.length, iArr10, 0);
+                GLES20.glDeleteFramebuffers(adjustFramebuffers.length, adjustFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.adjustFramebuffers = null;
                 StateFlag.flag = 'a';
@@ -575,10 +575,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr11 = this.exposureTextures;
-            if (iArr11 != null) {
+            int[] exposureTextures = this.exposureTextures;
+            if (exposureTextures != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr11.length, iArr11, 0);
+                GLES20.glDeleteTextures(exposureTextures.length, exposureTextures, 0);
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
@@ -592,10 +592,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.flag = 'a';
-            int[] iArr12 = this.exposureFramebuffers;
-            if (iArr12 != null) {
+            int[] exposureFramebuffers = this.exposureFramebuffers;
+            if (exposureFramebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr12.length, iArr12, 0);
+                GLES20.glDeleteFramebuffers(exposureFramebuffers.length, exposureFramebuffers, 0);
                 StateFlag.flag = 'a';
                 this.exposureFramebuffers = null;
                 StateFlag.flag = 'a';
@@ -608,59 +608,59 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
          * with the glExtensionsChecked argument.
          */
         @Override
-        public void setOutputSize(int i, int i2) {
+        public void setOutputSize(int width, int height) {
             StateFlag.flag = 'a';
-            super.setOutputSize(i, i2);
-            StateFlag.flag = 'a';
-            GalleryApplication.filterMode = 1;
-            StateFlag.flag = 'a';
-            GalleryApplication.filterVariant = 1;
-            StateFlag.flag = 'a';
-            this.grainFilter.setOutputSize(i, i2);
+            super.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.toneFilter.setOutputSize(i, i2);
-            StateFlag.flag = 'a';
-            this.exposureFilter.setOutputSize(i, i2);
+            this.grainFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.fabricOverlay.setOutputSize(i, i2);
+            this.toneFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            this.adjustGroup.setOutputSize(i, i2);
-            StateFlag.flag = 'a';
-            this.finalToneFilter.setOutputSize(i, i2);
+            this.exposureFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.finalBlurFilter.setOutputSize(i, i2);
+            this.fabricOverlay.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.firstFramebuffers, this.firstTextures, GlImageFilter.glExtensionsChecked);
+            this.adjustGroup.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.toneFramebuffers, this.toneTextures);
-            StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.blurFramebuffers, this.blurTextures);
+            this.finalToneFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.fabricFramebuffers, this.fabricTextures);
+            this.finalBlurFilter.setOutputSize(width, height);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.firstFramebuffers, this.firstTextures, GlImageFilter.glExtensionsChecked);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.toneFramebuffers, this.toneTextures);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.blurFramebuffers, this.blurTextures);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.adjustFramebuffers, this.adjustTextures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.fabricFramebuffers, this.fabricTextures);
             StateFlag.flag = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.exposureFramebuffers, this.exposureTextures);
+            GalleryApplication.filterMode = 1;
+            StateFlag.flag = 'a';
+            GalleryApplication.filterVariant = 1;
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.adjustFramebuffers, this.adjustTextures, GlImageFilter.glExtensionsChecked);
+            StateFlag.flag = 'a';
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.exposureFramebuffers, this.exposureTextures);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
@@ -706,10 +706,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             this.finalBlurFilter.initProgram();
         }
 
-        public void setInputFramebuffers(int[] iArr) {
+        public void setInputFramebuffers(int[] framebuffers) {
             // Stores the caller's array itself, not a copy, so names that setupFramebufferPair
             // later writes into that array reach this filter too.
-            this.finalFramebuffers = iArr;
+            this.finalFramebuffers = framebuffers;
         }
 
         @Override
@@ -747,10 +747,10 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         // Runs the passes through the intermediate framebuffers; the last pass
         // draws into the framebuffer given by setInputFramebuffers.
         @Override
-        public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.flag = 'a';
             // Each cleared pass starts from transparent black with an
-            // empty depth buffer. Pass 1: the grain group reads the input texture i and writes
+            // empty depth buffer. Pass 1: the grain group reads the input texture textureId and writes
             // firstTextures.
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.firstFramebuffers[0]);
             StateFlag.flag = 'a';
@@ -764,7 +764,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // single-pass filters here draw into whatever framebuffer was bound just before them.
             this.grainFilter.setOutputFramebuffer(this.firstFramebuffers[0]);
             StateFlag.flag = 'a';
-            this.grainFilter.onDraw(i, floatBuffer, floatBuffer2);
+            this.grainFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -776,7 +776,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
-            this.toneFilter.onDraw(i, floatBuffer, floatBuffer2);
+            this.toneFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -791,7 +791,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // blurFramebuffers is bound, and the rotation/flip overload comes first.
             this.exposureFilter.setSecondInput(this.firstTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
-            this.exposureFilter.onDraw(this.toneTextures[0], floatBuffer, floatBuffer2);
+            this.exposureFilter.onDraw(this.toneTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -804,7 +804,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             // Pass 4 reads blurTextures, the exposure result, and draws it with the fabric bitmap
             // on unit 3 into fabricFramebuffers.
-            this.fabricOverlay.onDraw(this.blurTextures[0], floatBuffer, floatBuffer2);
+            this.fabricOverlay.onDraw(this.blurTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -814,7 +814,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // reads fabricTextures, the same input the final tone pass uses below.
             this.adjustGroup.setOutputFramebuffer(this.adjustFramebuffers[0]);
             StateFlag.flag = 'a';
-            this.adjustGroup.onDraw(this.fabricTextures[0], floatBuffer, floatBuffer2);
+            this.adjustGroup.onDraw(this.fabricTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -826,7 +826,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.flag = 'a';
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
-            this.finalToneFilter.onDraw(this.fabricTextures[0], floatBuffer, floatBuffer2);
+            this.finalToneFilter.onDraw(this.fabricTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -845,7 +845,7 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // adjustTextures from the adjust group and exposureTextures from the final tone pass.
             this.finalBlurFilter.setSecondInput(this.adjustTextures[0], this.rotation, this.flipVertical, this.flipHorizontal);
             StateFlag.flag = 'a';
-            this.finalBlurFilter.onDraw(this.exposureTextures[0], floatBuffer, floatBuffer2);
+            this.finalBlurFilter.onDraw(this.exposureTextures[0], cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
         }
@@ -874,42 +874,42 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         public void onDestroy() {
             super.onDestroy();
             StateFlag.flag = 'a';
-            CompoFilter2 compoFilter2 = this.innerFilter;
-            if (compoFilter2 != null) {
+            CompoFilter2 innerFilter = this.innerFilter;
+            if (innerFilter != null) {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 'a';
                 StateFlag.flag = 'a';
-                compoFilter2.destroy();
+                innerFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            Filter14 filter14 = this.outputFilter;
-            if (filter14 != null) {
+            Filter14 outputFilter = this.outputFilter;
+            if (outputFilter != null) {
                 StateFlag.flag = 'a';
                 GalleryApplication.filterMode = 1;
                 StateFlag.flag = 'a';
                 GalleryApplication.filterVariant = 1;
                 StateFlag.flag = 'a';
-                filter14.destroy();
+                outputFilter.destroy();
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr = this.textures;
-            if (iArr != null) {
+            int[] textures = this.textures;
+            if (textures != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteTextures(iArr.length, iArr, 0);
+                GLES20.glDeleteTextures(textures.length, textures, 0);
                 StateFlag.flag = 'a';
                 this.textures = null;
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
-            int[] iArr2 = this.framebuffers;
-            if (iArr2 != null) {
+            int[] framebuffers = this.framebuffers;
+            if (framebuffers != null) {
                 StateFlag.flag = 'a';
-                GLES20.glDeleteFramebuffers(iArr2.length, iArr2, 0);
+                GLES20.glDeleteFramebuffers(framebuffers.length, framebuffers, 0);
                 StateFlag.flag = 'a';
                 this.framebuffers = null;
                 StateFlag.flag = 'a';
@@ -917,29 +917,29 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void setOutputSize(int i, int i2) {
-            super.setOutputSize(i, i2);
+        public void setOutputSize(int width, int height) {
+            super.setOutputSize(width, height);
             StateFlag.flag = 'a';
-            this.innerFilter.setOutputSize(i, i2);
+            this.innerFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
-            this.outputFilter.setOutputSize(i, i2);
+            this.outputFilter.setOutputSize(width, height);
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
             // This runs after innerFilter.setOutputSize. That order is fine because the inner
             // filter keeps a reference to this same array, and only its draw needs the names to be
             // in place.
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, this.framebuffers, this.textures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, this.framebuffers, this.textures);
             StateFlag.flag = 'a';
-            CompoFilter2 compoFilter2 = this.innerFilter;
-            if (compoFilter2 != null) {
+            CompoFilter2 innerFilter = this.innerFilter;
+            if (innerFilter != null) {
                 StateFlag.flag = 'a';
                 StateFlag.flag = 'a';
                 StateFlag.flag = 'a';
-                compoFilter2.setInputFramebuffers(this.framebuffers);
+                innerFilter.setInputFramebuffers(this.framebuffers);
                 StateFlag.flag = 'a';
                 StateFlag.flag = 'a';
             }
@@ -963,28 +963,28 @@ public class ArtFilter9 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.flag = 'a';
-            this.innerFilter.onDraw(i, floatBuffer, floatBuffer2);
+            this.innerFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 1;
             StateFlag.flag = 'a';
             // Rebind the shared output framebuffer when one is set
-            int[] iArr = GlImageFilter.noTextureIds;
+            int[] outputFramebuffers = GlImageFilter.noTextureIds;
             // When the entry is -1 nothing is rebound, so outputFilter draws into framebuffer 0,
             // the binding CompoFilter2.onDraw leaves in place when it returns.
-            int i2 = iArr[0];
-            if (i2 != -1) {
+            int outputFramebuffer = outputFramebuffers[0];
+            if (outputFramebuffer != -1) {
                 StateFlag.flag = 'a';
-                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, iArr[0]);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, outputFramebuffers[0]);
                 StateFlag.flag = 'a';
             }
             StateFlag.flag = 'a';
             // textures[0] was set up in the same call as framebuffers[0], the target of the inner
             // filter's last pass. The inner filter therefore has to draw before this line.
-            this.outputFilter.onDraw(this.textures[0], floatBuffer, floatBuffer2);
+            this.outputFilter.onDraw(this.textures[0], cubeBuffer, textureBuffer);
         }
 
         @Override
