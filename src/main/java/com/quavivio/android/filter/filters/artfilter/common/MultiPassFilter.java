@@ -20,7 +20,7 @@ public class MultiPassFilter extends AllUtils.GlFilters.FilterGroup {
     }
 
     @Override
-    public void onDraw(int i, FloatBuffer floatBuffer, FloatBuffer floatBuffer2) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
         StateFlag.value = 'a';
         this.markerValue = 12;
         this.markerStep = 2;
@@ -32,38 +32,38 @@ public class MultiPassFilter extends AllUtils.GlFilters.FilterGroup {
         List<GlImageFilter> list = this.filters;
         if (list != null) {
             int size = list.size();
-            for (int i5 = 0; i5 < size; i5++) {
-                GlImageFilter glImageFilter = this.filters.get(i5);
+            for (int i = 0; i < size; i++) {
+                GlImageFilter filter = this.filters.get(i);
                 // Only the last filter writes to outputFramebuffer. With three filters, pass 0
                 // writes frameBuffers[0], pass 1 reads frameTextures[0] and writes
                 // frameBuffers[1], and pass 2 reads frameTextures[1].
-                boolean z = i5 < size + -1;
+                boolean notLast = i < size + -1;
                 // Intermediate passes render into their own framebuffer, the last one into the output framebuffer.
-                if (z) {
-                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffers[i5]);
+                if (notLast) {
+                    GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.frameBuffers[i]);
                 } else {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.outputFramebuffer);
                 }
                 GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-                if (i5 == 0) {
+                if (i == 0) {
                     // Only the first pass uses the caller's buffers. Later passes use the default
                     // quad.
-                    glImageFilter.onDraw(i, floatBuffer, floatBuffer2);
+                    filter.onDraw(textureId, cubeBuffer, textureBuffer);
                 } else {
-                    glImageFilter.onDraw(i, this.cubeBuffer, this.textureBuffer);
+                    filter.onDraw(textureId, this.cubeBuffer, this.textureBuffer);
                 }
-                if (z) {
+                if (notLast) {
                     GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                     // The next pass reads this pass's texture.
-                    i = this.frameTextures[i5];
+                    textureId = this.frameTextures[i];
                 }
             }
         }
     }
 
-    public void setOutputFramebuffer(int i) {
+    public void setOutputFramebuffer(int outputFramebuffer) {
         this.markerValue = 12;
         this.markerStep = 2;
-        this.outputFramebuffer = i;
+        this.outputFramebuffer = outputFramebuffer;
     }
 }
