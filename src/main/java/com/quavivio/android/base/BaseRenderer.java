@@ -42,7 +42,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
 
     protected abstract void updateVertices();
 
-    public abstract void setFilters(GlImageFilter firstFilter, GlImageFilter secondFilter);
+    public abstract void setFilters(GlImageFilter newFilter, GlImageFilter targetFilter);
 
     public BaseRenderer(GlImageFilter filter, boolean oesTexture) {
         this.filter = filter;
@@ -106,13 +106,13 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
         setRotation(rotation);
     }
 
-    // Mirrors a texture coordinate when the flip flag is non-zero.
-    protected float flipCoordinate(float flip, float coordinate) {
-        // Any non-zero flip counts; for example, 0.25 maps to 0.75.
-        if (flip != 0.0f) {
-            return 1.0f - coordinate;
+    // Moves a texture coordinate inwards: 0 gives distance, any other value 1 - distance.
+    protected float flipCoordinate(float coordinate, float distance) {
+        // Any non-zero coordinate counts as 1; for example, a distance of 0.25 then gives 0.75.
+        if (coordinate != 0.0f) {
+            return 1.0f - distance;
         }
-        return coordinate;
+        return distance;
     }
 
     @Override

@@ -105,9 +105,9 @@ public class BitmapRenderer extends BaseRenderer {
     @Override
     public void destroy() {
         super.destroy();
-        int i = this.textureId;
-        if (i != -1) {
-            GLES20.glDeleteTextures(1, new int[]{i}, 0);
+        int textureId = this.textureId;
+        if (textureId != -1) {
+            GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
             this.textureId = -1;
         }
     }
@@ -131,8 +131,8 @@ public class BitmapRenderer extends BaseRenderer {
     }
 
     @Override
-    public void setFilters(GlImageFilter onSwitchFilter, GlImageFilter glImageFilter) {
-        runOnDraw(new FilterSwitchTask(this, onSwitchFilter, glImageFilter));
+    public void setFilters(GlImageFilter newFilter, GlImageFilter targetFilter) {
+        runOnDraw(new FilterSwitchTask(this, newFilter, targetFilter));
     }
 
     public static class PixelBuffer {
@@ -169,18 +169,18 @@ public class BitmapRenderer extends BaseRenderer {
         }
 
         private void readPixels() {
-            int[] iArr = new int[(this.width * this.height)];
-            IntBuffer allocate = IntBuffer.allocate(this.width * this.height);
-            this.gl.glReadPixels(0, 0, this.width, this.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, allocate);
-            int[] array = allocate.array();
+            int[] pixels = new int[(this.width * this.height)];
+            IntBuffer buffer = IntBuffer.allocate(this.width * this.height);
+            this.gl.glReadPixels(0, 0, this.width, this.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
+            int[] array = buffer.array();
             // GL rows start at the bottom; flip them vertically for the bitmap
             for (int i = 0; i < this.height; i++) {
-                for (int i2 = 0; i2 < this.width; i2++) {
-                    iArr[(((this.height - i) - 1) * this.width) + i2] = array[(i * this.width) + i2];
+                for (int j = 0; j < this.width; j++) {
+                    pixels[(((this.height - i) - 1) * this.width) + j] = array[(i * this.width) + j];
                 }
             }
             this.bitmap = Bitmap.createBitmap(this.width, this.height, Bitmap.Config.ARGB_8888);
-            this.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(iArr));
+            this.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(pixels));
         }
 
         private EGLConfig chooseConfig() {
@@ -227,8 +227,8 @@ public class BitmapRenderer extends BaseRenderer {
             }
         }
 
-        public void setRenderer(GLSurfaceView.Renderer renderer2) {
-            this.renderer = renderer2;
+        public void setRenderer(GLSurfaceView.Renderer renderer) {
+            this.renderer = renderer;
             // The renderer is stored even on a foreign thread, but its surface callbacks are
             // skipped, so getBitmap would then draw without setup.
             if (!Thread.currentThread().getName().equals(this.ownerThread)) {
@@ -236,7 +236,7 @@ public class BitmapRenderer extends BaseRenderer {
                 return;
             }
             // Same order as GLSurfaceView: created before changed.
-            renderer2.onSurfaceCreated(this.gl, this.eglConfig);
+            renderer.onSurfaceCreated(this.gl, this.eglConfig);
             this.renderer.onSurfaceChanged(this.gl, this.width, this.height);
         }
 
@@ -262,42 +262,42 @@ public class BitmapRenderer extends BaseRenderer {
 
     @Override
     protected void updateVertices() {
-        float width2 = (float) outputWidth;
-        float height2 = (float) outputHeight;
+        float frameWidth = (float) outputWidth;
+        float frameHeight = (float) outputHeight;
         // For 90 and 270 degrees, sizes are compared in the rotated frame.
         if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
-            width2 = (float) outputHeight;
-            height2 = (float) outputWidth;
+            frameWidth = (float) outputHeight;
+            frameHeight = (float) outputWidth;
         }
         float fillRatioW = 1.0f;
         float fillRatioH = 1.0f;
         // With no image, both fill ratios stay 1 and the vertices are unchanged.
         if (this.imageWidth != 0) {
-            float ratio1 = height2 / ((float) imageHeight);
+            float heightScale = frameHeight / ((float) imageHeight);
             // The larger scale makes the image cover the frame. For output 1080x1920 and image
             // 1000x1000, the scale is max(1.08, 1.92) = 1.92, giving 1920x1920, so fillRatioW ≈
             // 1.78 and fillRatioH = 1.0.
-            float ratio2 = Math.max(width2 / ((float) this.imageWidth), ratio1);
-            int imageWidthNew = Math.round(((float) this.imageWidth) * ratio2);
-            int imageHeightNew = Math.round(((float) imageHeight) * ratio2);
-            fillRatioW = ((float) imageWidthNew) / width2;
-            fillRatioH = ((float) imageHeightNew) / height2;
+            float scale = Math.max(frameWidth / ((float) this.imageWidth), heightScale);
+            int imageWidthNew = Math.round(((float) this.imageWidth) * scale);
+            int imageHeightNew = Math.round(((float) imageHeight) * scale);
+            fillRatioW = ((float) imageWidthNew) / frameWidth;
+            fillRatioH = ((float) imageHeightNew) / frameHeight;
         }
         float[] vtmp = VERTICES;
         float[] textureCords = AllUtils.OpenGlUtils.TextureVertices.getCoordinates(rotation, flipHorizontal, flipVertical);
         // Vertices stay at VERTICES, and the texture coordinates are moved inwards by the share of
         // the covering image that falls outside the output on each axis, so the image is cropped.
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
-            float f = (1.0f - 1.0f / fillRatioW) / 2.0f;
-            float f2 = (1.0f - 1.0f / fillRatioH) / 2.0f;
-            textureCords = new float[]{flipCoordinate(textureCords[0], f), flipCoordinate(textureCords[1], f2), flipCoordinate(textureCords[2], f), flipCoordinate(textureCords[3], f2), flipCoordinate(textureCords[4], f), flipCoordinate(textureCords[5], f2), flipCoordinate(textureCords[6], f), flipCoordinate(textureCords[7], f2)};
+            float distHorizontal = (1.0f - 1.0f / fillRatioW) / 2.0f;
+            float distVertical = (1.0f - 1.0f / fillRatioH) / 2.0f;
+            textureCords = new float[]{flipCoordinate(textureCords[0], distHorizontal), flipCoordinate(textureCords[1], distVertical), flipCoordinate(textureCords[2], distHorizontal), flipCoordinate(textureCords[3], distVertical), flipCoordinate(textureCords[4], distHorizontal), flipCoordinate(textureCords[5], distVertical), flipCoordinate(textureCords[6], distHorizontal), flipCoordinate(textureCords[7], distVertical)};
         } else if (this.fillMode == GlSurfaceController.ScaleType.FIT_CENTER) {
             RectF rectF = new RectF();
-            float imageWidthNew2 = (float) this.imageWidth;
-            float imageHeightNew2 = (float) imageHeight;
+            float rotatedImageWidth = (float) this.imageWidth;
+            float rotatedImageHeight = (float) imageHeight;
             if (rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_270 || rotation == AllUtils.OpenGlUtils.Rotation.ROTATION_90) {
-                imageWidthNew2 = (float) imageHeight;
-                imageHeightNew2 = (float) this.imageWidth;
+                rotatedImageWidth = (float) imageHeight;
+                rotatedImageHeight = (float) this.imageWidth;
             }
             int widthNew = outputWidth;
             int heightNew = outputHeight;
@@ -305,12 +305,12 @@ public class BitmapRenderer extends BaseRenderer {
             float heightFinal;
             // Fits the image inside the output. For image 1000x500 in 1080x1920, 2.0 ≥ 0.5625
             // gives 1080x540 with dy = 690, so the rect is (0, 690, 1080, 1230).
-            if ((imageWidthNew2 * 1.0f) / imageHeightNew2 >= (((float) widthNew) * 1.0f) / ((float) heightNew)) {
+            if ((rotatedImageWidth * 1.0f) / rotatedImageHeight >= (((float) widthNew) * 1.0f) / ((float) heightNew)) {
                 widthFinal = (float) widthNew;
-                heightFinal = (((float) widthNew) * 1.0f * imageHeightNew2) / imageWidthNew2;
+                heightFinal = (((float) widthNew) * 1.0f * rotatedImageHeight) / rotatedImageWidth;
             } else {
                 heightFinal = (float) heightNew;
-                widthFinal = (((float) heightNew) * 1.0f * imageWidthNew2) / imageHeightNew2;
+                widthFinal = (((float) heightNew) * 1.0f * rotatedImageWidth) / rotatedImageHeight;
             }
             float dx = (((float) outputWidth) - widthFinal) / 2.0f;
             float dy = (((float) outputHeight) - heightFinal) / 2.0f;
@@ -318,16 +318,16 @@ public class BitmapRenderer extends BaseRenderer {
             vtmp = AllUtils.Geometry.RectCoords.getCoords(rectF, outputWidth, outputHeight, AllUtils.Geometry.RectCoords.CoordOrder.ABDC);
         } else {
             // Even indices are divided by fillRatioH and odd ones by fillRatioW.
-            float[] vtmp2 = new float[8];
-            vtmp2[0] = VERTICES[0] / fillRatioH;
-            vtmp2[1] = VERTICES[1] / fillRatioW;
-            vtmp2[2] = VERTICES[2] / fillRatioH;
-            vtmp2[3] = VERTICES[3] / fillRatioW;
-            vtmp2[4] = VERTICES[4] / fillRatioH;
-            vtmp2[5] = VERTICES[5] / fillRatioW;
-            vtmp2[6] = VERTICES[6] / fillRatioH;
-            vtmp2[7] = VERTICES[7] / fillRatioW;
-            vtmp = vtmp2;
+            float[] scaledVertices = new float[8];
+            scaledVertices[0] = VERTICES[0] / fillRatioH;
+            scaledVertices[1] = VERTICES[1] / fillRatioW;
+            scaledVertices[2] = VERTICES[2] / fillRatioH;
+            scaledVertices[3] = VERTICES[3] / fillRatioW;
+            scaledVertices[4] = VERTICES[4] / fillRatioH;
+            scaledVertices[5] = VERTICES[5] / fillRatioW;
+            scaledVertices[6] = VERTICES[6] / fillRatioH;
+            scaledVertices[7] = VERTICES[7] / fillRatioW;
+            vtmp = scaledVertices;
         }
         // Position is reset to 0 so the draw reads from the start. Each buffer needs room for 8
         // floats.
