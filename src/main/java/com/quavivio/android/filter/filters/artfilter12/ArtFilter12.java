@@ -59,10 +59,10 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
         }
 
         /**
-         * n is a drawable resource id. It is decoded here, and the texture upload is queued right
+         * resourceId is a drawable. It is decoded here, and the texture upload is queued right
          * away.
          */
-        public BitmapOverlayFilter(final Context context, final int n)
+        public BitmapOverlayFilter(final Context context, final int resourceId)
         {
             super("attribute vec4 position;\nattribute vec4 inputTextureCoordinate;\n \nvarying vec2 textureCoordinate;\n \nvoid main()\n{\n    gl_Position = position;\n    textureCoordinate = inputTextureCoordinate.xy;\n}", BitmapOverlayFilter.shaderSource);
             // -1 means no texture exists yet. TextureUploadTask uploads only while this value
@@ -73,7 +73,7 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
             StateFlag.value = 'a';
             GalleryApplication.filterVariant = 3;
             StateFlag.value = 'a';
-            this.loadBitmap(BitmapFactory.decodeResource(context.getResources(), n));
+            this.loadBitmap(BitmapFactory.decodeResource(context.getResources(), resourceId));
         }
 
         @Override
@@ -185,11 +185,11 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
         }
 
         @Override
-        public void onDraw(final int n, final FloatBuffer floatBuffer, final FloatBuffer floatBuffer2)
+        public void onDraw(final int textureId, final FloatBuffer cubeBuffer, final FloatBuffer textureBuffer)
         {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            super.onDraw(n, floatBuffer, floatBuffer2);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }
@@ -294,11 +294,11 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
         }
 
         @Override
-        public void onDraw(final int n, final FloatBuffer floatBuffer, final FloatBuffer floatBuffer2)
+        public void onDraw(final int textureId, final FloatBuffer cubeBuffer, final FloatBuffer textureBuffer)
         {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            super.onDraw(n, floatBuffer, floatBuffer2);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }
@@ -450,16 +450,16 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
          * gives two 1080x1920 textures.
          */
         @Override
-        public void setOutputSize(int i, int i2) {
+        public void setOutputSize(int width, int height) {
             StateFlag.value = 'a';
             StateFlag.value = 'a';
-            super.setOutputSize(i, i2);
+            super.setOutputSize(width, height);
             StateFlag.value = 'a';
-            firstStage.setOutputSize(i, i2);
+            firstStage.setOutputSize(width, height);
             StateFlag.value = 'a';
-            secondStage.setOutputSize(i, i2);
+            secondStage.setOutputSize(width, height);
             StateFlag.value = 'a';
-            thirdStage.setOutputSize(i, i2);
+            thirdStage.setOutputSize(width, height);
             StateFlag.value = 'a';
             GalleryApplication.filterMode = 1;
             StateFlag.value = 'a';
@@ -467,9 +467,9 @@ public class ArtFilter12 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup
             StateFlag.value = 'a';
             // Only the first pair is created with the extensions flag. The second pair uses the
             // overload without it.
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, firstFramebuffers, firstTextures, GlImageFilter.glExtensionsChecked);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, firstFramebuffers, firstTextures, GlImageFilter.glExtensionsChecked);
             StateFlag.value = 'a';
-            AllUtils.OpenGlUtils.createFramebufferTextures(i, i2, secondFramebuffers, secondTextures);
+            AllUtils.OpenGlUtils.createFramebufferTextures(width, height, secondFramebuffers, secondTextures);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }

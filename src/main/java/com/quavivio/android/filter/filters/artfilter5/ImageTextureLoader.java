@@ -14,9 +14,9 @@ class ImageTextureLoader implements Runnable {
     final Bitmap bitmap;
     final ArtFilter5.ImageTextureFilter filter;
 
-    ImageTextureLoader(ArtFilter5.ImageTextureFilter paramImageTextureFilter, Bitmap paramBitmap) {
-        this.filter = paramImageTextureFilter;
-        this.bitmap = paramBitmap;
+    ImageTextureLoader(ArtFilter5.ImageTextureFilter filter, Bitmap bitmap) {
+        this.filter = filter;
+        this.bitmap = bitmap;
     }
 
     @Override
