@@ -284,7 +284,7 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int textureId, FloatBuffer textureBuffer, FloatBuffer vertexBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             //开始阶段1
             StateFlag.value = 'a';
             // Stage one: the input texture goes through stageOneFilter into stage1Framebuffers,
@@ -308,7 +308,7 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.value = 'a';
             GalleryApplication.bb = 3;
             StateFlag.value = 'a';
-            stageOneFilter.onDraw(textureId, textureBuffer, vertexBuffer);
+            stageOneFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.value = 'a';
             // Unbinding after each stage keeps the next stage from drawing into the previous
             // stage's target by accident.
@@ -331,7 +331,7 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.value = 'a';
             GalleryApplication.bb = 3;
             StateFlag.value = 'a';
-            stageTwoFilter.onDraw(textureId, textureBuffer, vertexBuffer);
+            stageTwoFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.value = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             //开始混合
@@ -349,9 +349,9 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.value = 'a';
             // The stage-one texture is the blend filter's first input and the stage-two texture is
             // the one passed to onDraw, so swapping them swaps the blend operands.
-            blendFilter.setSecondInput(stage1Textures[0], cubeBuffer, this.textureBuffer, textureFlipBuffer);
+            blendFilter.setSecondInput(stage1Textures[0], this.cubeBuffer, this.textureBuffer, textureFlipBuffer);
             StateFlag.value = 'a';
-            blendFilter.onDraw(stage2Textures[0], textureBuffer, vertexBuffer);
+            blendFilter.onDraw(stage2Textures[0], cubeBuffer, textureBuffer);
             GalleryApplication.aa = 1;
             StateFlag.value = 'a';
             GalleryApplication.bb = 3;
@@ -378,7 +378,7 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.value = 'a';
             // The final pass samples finalTextures[0], the colour attachment of blendFramebuffers,
             // so it must run after the blend pass has filled that framebuffer.
-            finalFilter.onDraw(finalTextures[0], textureBuffer, vertexBuffer);
+            finalFilter.onDraw(finalTextures[0], cubeBuffer, textureBuffer);
         }
 
         @Override
@@ -468,10 +468,10 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int textureId, FloatBuffer textureBuffer, FloatBuffer vertexBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             GalleryApplication.aa = 1;
             GalleryApplication.bb = 3;
-            super.onDraw(textureId, textureBuffer, vertexBuffer);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
         }
 
         @Override
@@ -528,9 +528,9 @@ public class ArtFilter2 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int textureId, FloatBuffer textureBuffer, FloatBuffer vertexBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.value = 'a';
-            super.onDraw(textureId, textureBuffer, vertexBuffer);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.value = 'a';
             StateFlag.value = 'a';
         }

@@ -346,8 +346,8 @@ public class ArtFilter4 extends AdjustableGroup{
         }
 
         @Override
-        public void setSecondInput(int index, Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
-            super.setSecondInput(index, rotation, flipVertical, flipHorizontal);
+        public void setSecondInput(int textureId, Rotation rotation, boolean flipVertical, boolean flipHorizontal) {
+            super.setSecondInput(textureId, rotation, flipVertical, flipHorizontal);
         }
     }
 

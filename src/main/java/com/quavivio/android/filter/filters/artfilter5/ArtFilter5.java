@@ -185,10 +185,10 @@ public class ArtFilter5 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int previousTextureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            super.onDraw(previousTextureId, vertexBuffer, textureBuffer);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
         }
@@ -516,10 +516,10 @@ public class ArtFilter5 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
         }
 
         @Override
-        public void onDraw(int previousTextureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
             StateFlag.flag = 'a';
             StateFlag.flag = 'a';
-            super.onDraw(previousTextureId, vertexBuffer, textureBuffer);
+            super.onDraw(textureId, cubeBuffer, textureBuffer);
         }
 
         @Override

@@ -132,13 +132,13 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer)
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer)
     {
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
         StateFlag.flag = 'a';
-        filter.onDraw(textureId, vertexBuffer, textureBuffer);
+        filter.onDraw(textureId, cubeBuffer, textureBuffer);
         GalleryApplication.filterMode = 1;
         StateFlag.flag = 'a';
         GalleryApplication.filterVariant = 2;
@@ -355,7 +355,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
          * then draws the texture pass into the output framebuffer.
          */
         @Override
-        public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer)
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer)
         {
             StateFlag.flag = 'a';
             // Pass 1: the curve filter renders the input into textures1.
@@ -376,7 +376,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
             StateFlag.flag = 'a';
-            curveFilter.onDraw(textureId, vertexBuffer, textureBuffer);
+            curveFilter.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.flag = 'a';
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             StateFlag.flag = 'a';
@@ -389,7 +389,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
             StateFlag.flag = 'a';
             GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT | GLES20.GL_DEPTH_BUFFER_BIT);
             StateFlag.flag = 'a';
-            colorFilter2.onDraw(textureId, vertexBuffer, textureBuffer);
+            colorFilter2.onDraw(textureId, cubeBuffer, textureBuffer);
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
@@ -413,7 +413,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
             // filter's state.
             vignetteFilter.setSecondInput(textures1[0], rotation, flipVertical, flipHorizontal);
             StateFlag.flag = 'a';
-            vignetteFilter.onDraw(passTextures[0], vertexBuffer, textureBuffer);
+            vignetteFilter.onDraw(passTextures[0], cubeBuffer, textureBuffer);
             GalleryApplication.filterMode = 1;
             StateFlag.flag = 'a';
             GalleryApplication.filterVariant = 2;
@@ -432,7 +432,7 @@ public class ArtFilterChooser extends AllUtils.GlFilters.FilterGroup.AdjustableG
             StateFlag.flag = 'a';
             // textureFilter rebinds that same target in its own onDraw before drawing
             // outputTextures[0].
-            textureFilter.onDraw(outputTextures[0], vertexBuffer, textureBuffer);
+            textureFilter.onDraw(outputTextures[0], cubeBuffer, textureBuffer);
         }
 
         @Override

@@ -128,14 +128,14 @@ public class BrightnessTextureFilter extends GlImageFilter.AdjustableFilter
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer)
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer)
     {
         // When a target framebuffer id is set, draw into it instead of whatever is currently
         // bound.
         if (GlImageFilter.noTextureIds[0] != -1) {
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, GlImageFilter.noTextureIds[0]);
         }
-        super.onDraw(textureId, vertexBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
     @Override

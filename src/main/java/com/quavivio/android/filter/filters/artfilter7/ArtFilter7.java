@@ -313,7 +313,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
 
         @Override
-        public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+        public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
 
             StateFlag.state = 'a';
             // Binding a framebuffer does not change the viewport, so each target gets its own
@@ -341,7 +341,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.state = 'a';
 
 
-            firstStage.onDraw(textureId, vertexBuffer, textureBuffer);
+            firstStage.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
 
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -371,7 +371,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
 
             // secondStage reads the original textureId, not A. The first two passes run side by
             // side rather than chained.
-            secondStage.onDraw(textureId, vertexBuffer, textureBuffer);
+            secondStage.onDraw(textureId, cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
             GalleryApplication.primaryState = 1;
             StateFlag.state = 'a';
@@ -388,13 +388,13 @@ public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // A becomes the second input, with this filter's own buffers. B is then drawn with the
             // caller's buffers, A sampled beside it. No glViewport is set for C, so the
             // same-sized one set for B still applies.
-            thirdStage.setSecondInput(textureA[0], cubeBuffer, this.textureBuffer, textureFlipBuffer);
+            thirdStage.setSecondInput(textureA[0], this.cubeBuffer, this.textureBuffer, textureFlipBuffer);
             GalleryApplication.primaryState = 1;
             StateFlag.state = 'a';
             GalleryApplication.secondaryState = 2;
             StateFlag.state = 'a';
 
-            thirdStage.onDraw(textureB[0], vertexBuffer, textureBuffer);
+            thirdStage.onDraw(textureB[0], cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
 
             GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
@@ -424,7 +424,7 @@ public class ArtFilter7 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             StateFlag.state = 'a';
             // The last pass reads the combined texture C using the caller's vertex and texture
             // buffers.
-            fourthStage.onDraw(textureC[0], vertexBuffer, textureBuffer);
+            fourthStage.onDraw(textureC[0], cubeBuffer, textureBuffer);
             StateFlag.state = 'a';
             GalleryApplication.primaryState = 1;
             StateFlag.state = 'a';

@@ -79,10 +79,10 @@ public class Filter1 extends GlImageFilter.AdjustableFilter {
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
 
         StateFlag.state = 'a';
-        super.onDraw(textureId, vertexBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         StateFlag.state = 'a';
 
     }

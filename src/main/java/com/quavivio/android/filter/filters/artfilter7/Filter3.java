@@ -82,9 +82,9 @@ public class Filter3 extends GlImageFilter {
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
 
-        super.onDraw(textureId, vertexBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
 
     }
 

@@ -46,12 +46,12 @@ public class Filter9 extends GlImageFilter {
     }
 
     @Override
-    public void onDraw(int textureId, FloatBuffer vertexBuffer, FloatBuffer textureBuffer) {
+    public void onDraw(int textureId, FloatBuffer cubeBuffer, FloatBuffer textureBuffer) {
 
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         StateFlag.state = 'a';
-        super.onDraw(textureId, vertexBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         StateFlag.state = 'a';
         StateFlag.state = 'a';
         StateFlag.state = 'a';

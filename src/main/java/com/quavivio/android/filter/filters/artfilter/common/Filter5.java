@@ -52,10 +52,10 @@ public class Filter5 extends DecryptGpuImageFilter {
 
 
     @Override
-    public void onDraw(int cameraTexture, FloatBuffer cubeBuffer,
+    public void onDraw(int textureId, FloatBuffer cubeBuffer,
                        FloatBuffer textureBuffer) {
         StateFlag.flag = 'a';
-        super.onDraw(cameraTexture, cubeBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         StateFlag.flag = 'a';
     }
 

@@ -58,9 +58,9 @@ public class Filter6 extends DecryptGpuImageFilter {
 
 
     @Override
-    public void onDraw(int cameraTexture, FloatBuffer cubeBuffer,
+    public void onDraw(int textureId, FloatBuffer cubeBuffer,
                        FloatBuffer textureBuffer) {
-        super.onDraw(cameraTexture, cubeBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         StateFlag.flag = 'a';
         StateFlag.flag = 'a';
     }

@@ -47,9 +47,9 @@ public class Filter7 extends DecryptGpuImageFilter {
 
 
     @Override
-    public void onDraw(int cameraTexture, FloatBuffer cubeBuffer,
+    public void onDraw(int textureId, FloatBuffer cubeBuffer,
                        FloatBuffer textureBuffer) {
-        super.onDraw(cameraTexture, cubeBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         // The read-back has to come after super.onDraw so that glReadPixels sees this pass's
         // output in the bound framebuffer.
         StateFlag.flag = 'a';

@@ -113,9 +113,9 @@ public class Filter9 extends AllUtils.FilterBase {
 
 
     @Override
-    public void onDraw(int cameraTexture, FloatBuffer cubeBuffer,
+    public void onDraw(int textureId, FloatBuffer cubeBuffer,
                        FloatBuffer textureBuffer) {
-        super.onDraw(cameraTexture, cubeBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
         // Reads the drawn frame back exactly as Filter7 does: bottom-up rows and one int per RGBA
         // pixel.
         StateFlag.flag = 'a';

@@ -112,9 +112,9 @@ public class InsteadExtensionsFilter extends GlImageFilter {
 
 
     @Override
-    public void onDraw(int cameraTexture, FloatBuffer cubeBuffer,
+    public void onDraw(int textureId, FloatBuffer cubeBuffer,
                        FloatBuffer textureBuffer) {
-        super.onDraw(cameraTexture, cubeBuffer, textureBuffer);
+        super.onDraw(textureId, cubeBuffer, textureBuffer);
     }
 
     @Override
