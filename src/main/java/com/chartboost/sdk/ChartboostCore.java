@@ -62,7 +62,7 @@ public class ChartboostCore {
     public final Handler                                 mainHandler;
     public final Executor                                backgroundExecutor;
     public final VisibilityMonitor                       visibilityMonitor;
-    private final ImplHelper                               featureFlags;
+    private final ImplHelper                               implHelper;
 
     private static ChartboostCore    instance;
     public final RequestDispatcher                                requestDispatcher;
@@ -73,7 +73,7 @@ public class ChartboostCore {
 
     final SessionManager                                            sessionManager;
 
-    public final ImpressionManager                                          activityBridge;
+    public final ImpressionManager                                          impressionManager;
     public final AdController cacheOne;
     final AdController cacheTwo;
     final AdController cacheThree;
@@ -85,7 +85,7 @@ public class ChartboostCore {
     ChartboostCore(Activity activity,
                     String appId,
                     String appSignature,
-                    ImplHelper featureFlags,
+                    ImplHelper implHelper,
                     ScheduledExecutorService backgroundExecutor,
                     Handler mainHandler,
                     Executor uiExecutor) {
@@ -129,14 +129,14 @@ public class ChartboostCore {
             reference.set(new SdkConfig(new JSONObject()));
         }
 
-        this.featureFlags = featureFlags;
+        this.implHelper = implHelper;
         this.backgroundExecutor = backgroundExecutor;
         this.configHolder = reference;
         this.prefs = prefs;
         this.mainHandler = mainHandler;
         // Built only after configHolder is assigned, because it keeps the same reference that
         // later updates write into.
-        final ConfigLoader configLoader = new ConfigLoader(featureFlags, context, configHolder);
+        final ConfigLoader configLoader = new ConfigLoader(implHelper, context, configHolder);
 
         // user agent
         if (configHolder.get().userAgentEnabled == false) {
@@ -168,7 +168,7 @@ public class ChartboostCore {
                 new VisibilityMonitor(backgroundExecutor, requestDispatcher,
                         fileCache, mainHandler)
         );
-        this.activityBridge = componentRegistry.register(
+        this.impressionManager = componentRegistry.register(
                 new ImpressionManager(
                         activity, fileCache,
                         this, eventTracker,
@@ -187,7 +187,7 @@ public class ChartboostCore {
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder,
                         this.prefs, sdkUtils, eventTracker,
-                        mainHandler, activityBridge,
+                        mainHandler, impressionManager,
                         visibilityMonitor, activityLog,
                         assetLoader
                 )
@@ -198,7 +198,7 @@ public class ChartboostCore {
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder,
                         this.prefs, sdkUtils, eventTracker,
-                        mainHandler, activityBridge,
+                        mainHandler, impressionManager,
                         visibilityMonitor, activityLog,
                         assetLoader
                 )
@@ -208,7 +208,7 @@ public class ChartboostCore {
                         tertiaryUnit, backgroundExecutor, sessionManager,
                         configLoader, requestDispatcher,
                         fileCache, apiClient, configHolder, this.prefs,
-                        sdkUtils, eventTracker, mainHandler, activityBridge,
+                        sdkUtils, eventTracker, mainHandler, impressionManager,
                         visibilityMonitor, activityLog,
                         assetLoader)
         );
@@ -1129,10 +1129,10 @@ public class ChartboostCore {
      * manager resumes only while initComplete is false and the impression manager is not busy.
      */
     void onActivityResumed(Activity activity) {
-        if (featureFlags.isApiLevelAtLeast(Build.VERSION_CODES.M)) {
+        if (implHelper.isApiLevelAtLeast(Build.VERSION_CODES.M)) {
             ConfigUpdater.update(activity);
         }
-        if ((initComplete == false) && (activityBridge.isBusy() == false)) {
+        if ((initComplete == false) && (impressionManager.isBusy() == false)) {
             sessionManager.onResume();
         }
     }

@@ -69,8 +69,8 @@ public class BaseAdControllerTest {
         Handler main = new Handler(Looper.getMainLooper());
         core = new ChartboostCore(activity, "app-7", "sig-7", ImplHelper.getInstance(),
                 background, main, main::post);
-        session = new AdSession(core.primaryUnit, core.activityBridge);
-        ad = new Ad(session, core.mainHandler, core.activityBridge);
+        session = new AdSession(core.primaryUnit, core.impressionManager);
+        ad = new Ad(session, core.mainHandler, core.impressionManager);
         session.controller = ad;
     }
 
@@ -86,7 +86,7 @@ public class BaseAdControllerTest {
         View layout = ad.getAdLayout();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertSame(content, layout.getParent());
-        assertTrue(core.activityBridge.isBusy());
+        assertTrue(core.impressionManager.isBusy());
         assertEquals(1, ad.layouts);
 
         ad.pause();
@@ -96,7 +96,7 @@ public class BaseAdControllerTest {
         ad.finish();
         assertNull(layout.getParent());
         assertNull(ad.getAdLayout());
-        assertFalse(core.activityBridge.isBusy());
+        assertFalse(core.impressionManager.isBusy());
     }
 
     @Test
@@ -105,14 +105,14 @@ public class BaseAdControllerTest {
         ad.show();
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(1, content.getChildCount());
-        AdSession other = new AdSession(core.secondaryUnit, core.activityBridge);
-        other.controller = new Ad(other, core.mainHandler, core.activityBridge);
+        AdSession other = new AdSession(core.secondaryUnit, core.impressionManager);
+        other.controller = new Ad(other, core.mainHandler, core.impressionManager);
         other.controller.show();
         other.controller.finish();
         assertSame(content, ad.getAdLayout().getParent());
-        assertTrue(core.activityBridge.isBusy());
+        assertTrue(core.impressionManager.isBusy());
         ad.finish();
-        assertFalse(core.activityBridge.isBusy());
+        assertFalse(core.impressionManager.isBusy());
     }
 
     @Test
@@ -140,7 +140,7 @@ public class BaseAdControllerTest {
         ad.show();
         assertEquals(CBError.CBImpressionError.WRONG_ORIENTATION, session.error);
         assertNull(ad.getAdLayout());
-        assertFalse(core.activityBridge.isBusy());
+        assertFalse(core.impressionManager.isBusy());
     }
 
     @Test
