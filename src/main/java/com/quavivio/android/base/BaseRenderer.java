@@ -107,7 +107,7 @@ public abstract class BaseRenderer implements GLSurfaceView.Renderer {
     }
 
     // Moves a texture coordinate inwards: 0 gives distance, any other value 1 - distance.
-    protected float flipCoordinate(float coordinate, float distance) {
+    protected float insetCoordinate(float coordinate, float distance) {
         // Any non-zero coordinate counts as 1; for example, a distance of 0.25 then gives 0.75.
         if (coordinate != 0.0f) {
             return 1.0f - distance;

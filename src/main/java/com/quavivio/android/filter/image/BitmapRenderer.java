@@ -290,7 +290,7 @@ public class BitmapRenderer extends BaseRenderer {
         if (this.fillMode == GlSurfaceController.ScaleType.CENTER_CROP) {
             float distHorizontal = (1.0f - 1.0f / fillRatioW) / 2.0f;
             float distVertical = (1.0f - 1.0f / fillRatioH) / 2.0f;
-            textureCords = new float[]{flipCoordinate(textureCords[0], distHorizontal), flipCoordinate(textureCords[1], distVertical), flipCoordinate(textureCords[2], distHorizontal), flipCoordinate(textureCords[3], distVertical), flipCoordinate(textureCords[4], distHorizontal), flipCoordinate(textureCords[5], distVertical), flipCoordinate(textureCords[6], distHorizontal), flipCoordinate(textureCords[7], distVertical)};
+            textureCords = new float[]{insetCoordinate(textureCords[0], distHorizontal), insetCoordinate(textureCords[1], distVertical), insetCoordinate(textureCords[2], distHorizontal), insetCoordinate(textureCords[3], distVertical), insetCoordinate(textureCords[4], distHorizontal), insetCoordinate(textureCords[5], distVertical), insetCoordinate(textureCords[6], distHorizontal), insetCoordinate(textureCords[7], distVertical)};
         } else if (this.fillMode == GlSurfaceController.ScaleType.FIT_CENTER) {
             RectF rectF = new RectF();
             float rotatedImageWidth = (float) this.imageWidth;

@@ -243,7 +243,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
             // From here on, CompoFilter2's output target is this filter's framebufferIds.
             // CompoFilter2 never deletes it; CompoFilter1.onDestroy is the only place its name is
             // deleted.
-            this.group4_11.setCurveTable(this.framebufferIds);
+            this.group4_11.setOutputFramebuffer(this.framebufferIds);
             StateFlag.flag = 97;
          }
       }
@@ -864,7 +864,7 @@ public class ArtFilter3 extends AllUtils.GlFilters.FilterGroup.AdjustableGroup {
       /**
        * A null array is passed through unchanged, and CompoFilter2 then fails at its final pass.
        */
-      public void setCurveTable(int[] outputFramebuffer) {
+      public void setOutputFramebuffer(int[] outputFramebuffer) {
          if (this.compoFilter2 != null) {
             this.compoFilter2.setOutputFramebuffer(outputFramebuffer);
          }
