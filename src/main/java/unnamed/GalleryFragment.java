@@ -46,7 +46,7 @@ public class GalleryFragment extends BaseFragment {
 	 * Delivered on the main thread. Reloads only while a host activity is present.
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void refleshDataEvent(Events.PhotoSavedStickyEvent event) {
+	public void refreshDataEvent(Events.PhotoSavedStickyEvent event) {
 		if (getHostActivity() != null) {
 			StateFlag.flag = 'a';
 			GalleryApplication.filterMode = 1;
